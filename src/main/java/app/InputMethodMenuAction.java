@@ -1,0 +1,29 @@
+package app;
+
+import java.util.Vector;
+
+public final class InputMethodMenuAction implements Action {
+   private int method;
+
+   public InputMethodMenuAction(int method) {
+      this.method = method;
+   }
+
+   public final void execute() {
+      // Method 0 opens the chooser. Methods 1 to 4 select input methods 0 to 3, in the order of
+      // the list.
+      switch(this.method) {
+      case 0:
+         Vector methods;
+         (methods = new Vector()).addElement(new Command2("Telex", new InputMethodMenuAction(1)));
+         methods.addElement(new Command2("Vni", new InputMethodMenuAction(2)));
+         methods.addElement(new Command2("English", new InputMethodMenuAction(3)));
+         methods.addElement(new Command2("T\u1eaft Unikey", new InputMethodMenuAction(4)));
+         PopupMenu.getInstance().showList(methods, 2);
+         break;
+      default:
+         InputMethods.select(this.method - 1);
+      }
+
+   }
+}

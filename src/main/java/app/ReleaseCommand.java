@@ -1,0 +1,11 @@
+package app;
+
+public final class ReleaseCommand implements Action {
+    ReleaseCommand() {
+    }
+
+    public final void execute() {
+        // Holds no state of its own; each run closes the shared Session.
+        Session.getInstance().close();
+    }
+}
