@@ -8,6 +8,8 @@ import java.util.Vector;
 
 import javax.microedition.lcdui.Graphics;
 
+import app.main.Game;
+
 public final class FriendList extends ListScreen 
 {
 	public static final int MODE_FRIENDS = 0;
@@ -21,7 +23,7 @@ public final class FriendList extends ListScreen
 
 	private int mode = MODE_FRIENDS;
 	
-	private ListScreen previous;
+	public ListScreen previous;
 	public static FriendList instance;
 	
 	public static Vector entryList;
@@ -75,12 +77,12 @@ public final class FriendList extends ListScreen
 		previous = null;
 		// previous is kept only when this list opens over some other screen. Over home, the grid
 		// menu or itself, paint falls back to the Background.
-		if((app.main.instance.currentScreen != HomeScreen.getInstance()) && (app.main.instance.currentScreen != GridMenu.getInstance()) && (app.main.instance.currentScreen != getInstance()))
-		previous = app.main.instance.currentScreen;
+		if((Game.screen != HomeScreen.getInstance()) && (Game.screen != GridMenu.getInstance()) && (Game.screen != getInstance()))
+		previous = Game.screen;
 		
 		drawTitle();
 		super.enter();
-		if(app.main.instance.pointerMode > 0)
+		if(Game.pointerMode > 0)
 			hideCursor = true;
 	}
 	
@@ -88,7 +90,7 @@ public final class FriendList extends ListScreen
 
 	public final void drawFrame()
 	{
-		app.main.instance.scroller.setup(20, Layout.getInstance().top + Layout.titleHeight+BaseScreen.padding, app.main.instance.width-40, rowHeight, app.main.instance.width-40, entries.size()*rowHeight, app.main.instance.width-40, Layout.getInstance().height-5-(Layout.titleHeight+2*BaseScreen.padding), entries.size());
+		Game.cursor.setup(20, Layout.getInstance().top + Layout.titleHeight+BaseScreen.padding, Game.screenWidth-40, rowHeight, Game.screenWidth-40, entries.size()*rowHeight, Game.screenWidth-40, Layout.getInstance().height-5-(Layout.titleHeight+2*BaseScreen.padding), entries.size());
 		// The indicator range is set only when the list has at least one row.
 		if(entries.size() > 0)
 		Indicator.getInstance().setRange(entries.size()*rowHeight, Layout.getInstance().height-5-(Layout.titleHeight+2*BaseScreen.padding));
@@ -96,11 +98,11 @@ public final class FriendList extends ListScreen
 
 	public final void drawTitle()
 	{
-		if(app.main.instance.pointerMode == 0)
-		Layout.getInstance().setTitle(title, app.main.instance.width-20, app.main.instance.screenHeight-app.main.instance.footerHeight-20, 1);
+		if(Game.pointerMode == 0)
+		Layout.getInstance().setTitle(title, Game.screenWidth-20, Game.screenHeight-Game.footerHeight-20, 1);
 		else
-		Layout.getInstance().setTitle(title, app.main.instance.width-20*BaseScreen.scale,app.main.instance.height-app.main.instance.headerHeight-app.main.instance.footerHeight-10+(Theme.enabled?7*BaseScreen.scale:0), 1);
-		Layout.getInstance().top = 10+app.main.instance.headerHeight;
+		Layout.getInstance().setTitle(title, Game.screenWidth-20*BaseScreen.scale,Game.screenHeight-Game.headerHeight-Game.footerHeight-10+(Theme.enabled?7*BaseScreen.scale:0), 1);
+		Layout.getInstance().top = 10+Game.headerHeight;
 
 		// entries is null after closing (handleAction case 1), so framing is skipped then.
 		if(entries != null)
@@ -133,7 +135,7 @@ public final class FriendList extends ListScreen
 
 	public final void paint(Graphics g)
 	{
-		g.setClip(0,0,app.main.instance.width,app.main.instance.height);
+		g.setClip(0,0,Game.screenWidth,Game.screenHeight);
 		if(previous != null)
 		previous.paintBehind(g);
 		else
@@ -141,14 +143,14 @@ public final class FriendList extends ListScreen
 
 		Layout.getInstance().paint(g);
 		g.translate(0, Layout.getInstance().top+Layout.titleHeight+BaseScreen.padding);
-		g.setClip(0,0,app.main.instance.width,app.main.instance.height);
+		g.setClip(0,0,Game.screenWidth,Game.screenHeight);
 
 		// Only the visible rows are drawn. With rowHeight 40, position 100 and height 320, this
 		// draws rows 2 up to 2+7+1=10, clamped to the entry count.
 		int drawFrom1 = Scroll.position/rowHeight;
 		if(drawFrom1 < 0)
 		drawFrom1 = 0;
-		int drawTo1 = drawFrom1+(app.main.instance.height-40)/rowHeight+1;
+		int drawTo1 = drawFrom1+(Game.screenHeight-40)/rowHeight+1;
 		if(drawTo1 > entries.size())
 		drawTo1 = entries.size();
 
@@ -165,7 +167,7 @@ public final class FriendList extends ListScreen
 				int textShift = 0;
 				if(!hideCursor&&i == selected)
 				{
-					app.main.instance.skin.drawHighlight(g, 10*BaseScreen.scale+3+2*BaseScreen.scale, y+2, app.main.instance.width-20*BaseScreen.scale-6-4*BaseScreen.scale, rowHeight-4);
+					Game.skin.drawHighlight(g, 10*BaseScreen.scale+3+2*BaseScreen.scale, y+2, Game.screenWidth-20*BaseScreen.scale-6-4*BaseScreen.scale, rowHeight-4);
 
 					if(entry.textWidth > Layout.getInstance().width-40)
 					{
@@ -186,9 +188,9 @@ public final class FriendList extends ListScreen
 				int iw = Icons.get((short)entry.icon).width+4;
 				Icons.draw(g, entry.icon, 10*BaseScreen.scale+10+iw/2, y+rowHeight/2-12*BaseScreen.scale+BaseScreen.boldLineHeight/2, 3);
 
-				app.main.instance.boldFont.drawString(g, entry.title, 10*BaseScreen.scale+10+iw, y+rowHeight/2-12*BaseScreen.scale,
+				Game.boldFont.drawString(g, entry.title, 10*BaseScreen.scale+10+iw, y+rowHeight/2-12*BaseScreen.scale,
 								 0);
-				app.main.instance.plainFont.drawString(g, entry.text, 10*BaseScreen.scale+10-textShift, y+rowHeight/2+3*BaseScreen.scale, 0);
+				Game.plainFont.drawString(g, entry.text, 10*BaseScreen.scale+10-textShift, y+rowHeight/2+3*BaseScreen.scale, 0);
 
 				y+=rowHeight;
 				g.translate(0, +Scroll.position);
@@ -207,9 +209,9 @@ public final class FriendList extends ListScreen
 				
 				if(!hideCursor&&i == selected)
 				{
-					app.main.instance.skin.drawHighlight(g, 10*BaseScreen.scale+3+2*BaseScreen.scale, y+2, app.main.instance.width-20*BaseScreen.scale-6-4*BaseScreen.scale, rowHeight-4);
+					Game.skin.drawHighlight(g, 10*BaseScreen.scale+3+2*BaseScreen.scale, y+2, Game.screenWidth-20*BaseScreen.scale-6-4*BaseScreen.scale, rowHeight-4);
 
-					int textWidth = app.main.instance.plainFont.stringWidth(entry.status);
+					int textWidth = Game.plainFont.stringWidth(entry.status);
 					if(textWidth > Layout.getInstance().width-(47+10+(BaseScreen.scale-1)*30))
 					{
 						scrollOffset+=2;
@@ -235,10 +237,10 @@ public final class FriendList extends ListScreen
 
 				// The name moves right by twice the name-icon offset, so it clears the icon drawn
 				// at half that offset.
-				app.main.instance.boldFont.drawString(g, entry.name, 60+(currentIndicatorOffset<<1)+(BaseScreen.scale-1)*30, y+rowHeight/2-12*BaseScreen.scale, 0);
+				Game.boldFont.drawString(g, entry.name, 60+(currentIndicatorOffset<<1)+(BaseScreen.scale-1)*30, y+rowHeight/2-12*BaseScreen.scale, 0);
 
 				if(entry.badgeIcon != -1)
-				Icons.draw(g, entry.badgeIcon, 60+6*BaseScreen.scale+(currentIndicatorOffset<<1)+(BaseScreen.scale-1)*30+app.main.instance.boldFont.stringWidth(entry.name), y+rowHeight/2-12*BaseScreen.scale+BaseScreen.boldLineHeight/2, 3);
+				Icons.draw(g, entry.badgeIcon, 60+6*BaseScreen.scale+(currentIndicatorOffset<<1)+(BaseScreen.scale-1)*30+Game.boldFont.stringWidth(entry.name), y+rowHeight/2-12*BaseScreen.scale+BaseScreen.boldLineHeight/2, 3);
 
 				currentIndicatorOffset = 0;
 				if(entry.statusIcon != -1)
@@ -248,16 +250,16 @@ public final class FriendList extends ListScreen
 					Icons.draw(g, entry.statusIcon, 60-textShift+(BaseScreen.scale-1)*30+6*BaseScreen.scale, y+rowHeight/2+3*BaseScreen.scale+BaseScreen.plainLineHeight/2, 3);
 				}
 				
-				app.main.instance.plainFont.drawString(g, entry.status, 60-textShift+(BaseScreen.scale-1)*30+currentIndicatorOffset, y+rowHeight/2+3*BaseScreen.scale, 0);
+				Game.plainFont.drawString(g, entry.status, 60-textShift+(BaseScreen.scale-1)*30+currentIndicatorOffset, y+rowHeight/2+3*BaseScreen.scale, 0);
 
 				y+=rowHeight;
 				g.translate(0, +Scroll.position);
 			}
 		}
 
-		Indicator.getInstance().paint(g, app.main.instance.width-10*BaseScreen.scale-9-BaseScreen.scale);
+		Indicator.getInstance().paint(g, Game.screenWidth-10*BaseScreen.scale-9-BaseScreen.scale);
 
-		app.main.instance.paintOverlay(g);
+		Game.drawOverlay(g);
 		if(Theme.enabled)
 		Theme.paintCommands(g, optionsCommand, actionCommand, closeCommand);
 		else
@@ -266,8 +268,8 @@ public final class FriendList extends ListScreen
 
 	public final void paintBackdrop()
 	{
-		if(Theme.enabled&&app.main.instance.pointerMode != 0)
-		app.main.instance.skin.drawCommands(optionsCommand, actionCommand, closeCommand);
+		if(Theme.enabled&&Game.pointerMode != 0)
+		Game.skin.drawCommands(optionsCommand, actionCommand, closeCommand);
 		else
 		super.paintBackdrop();
 	}
@@ -281,7 +283,7 @@ public final class FriendList extends ListScreen
 
 	private void open(Vector v0, ListScreen back)
 	{
-		if(app.main.instance.currentScreen != getInstance())
+		if(Game.screen != getInstance())
 		previous = back;
 		
 		switch(mode)
@@ -298,10 +300,10 @@ public final class FriendList extends ListScreen
 				else if(pendingAction == ACTION_NAVIGATE)
 				{
 					busy = false;
-					app.main.instance.closePopup();
+					Game.closePopup();
 					Navigator.getInstance().open(1);
 				}
-				else if(app.main.instance.currentScreen != this)
+				else if(Game.screen != this)
 				enter();
 				// pendingAction is one-shot and is cleared whatever branch ran.
 				pendingAction = 0;
@@ -331,14 +333,14 @@ public final class FriendList extends ListScreen
 		// cache.
 		if(entryList == null)
 		{
-			app.main.instance.closePopup();
+			Game.closePopup();
 			Dialogs.getInstance().refresh();
 		}
 		else
 		{
-			previous = app.main.instance.currentScreen;
+			previous = Game.screen;
 			loadCached(cacheKey);
-			if(app.main.instance.currentScreen != this)
+			if(Game.screen != this)
 			enter();
 		}
 		// This runs after the cached load, so the pinned hint and the returning flag act on the
@@ -347,7 +349,7 @@ public final class FriendList extends ListScreen
 		{
 			returning = true;
 			hint = new Command2(CommandIds.ACTION, 4);
-			if(app.main.instance.pointerMode == 0)
+			if(Game.pointerMode == 0)
 			actionCommand = (hint);
 		}
 	}
@@ -373,7 +375,7 @@ public final class FriendList extends ListScreen
 	public final boolean loadCached(String cache)
 	{
 		byte[] data = (byte[])FriendList.cache.get(cache);
-		app.main.instance.stopLoading();
+		Game.hideLoading();
 		if(data == null)
 		return false;
 		parseList(data, cache);
@@ -410,7 +412,7 @@ public final class FriendList extends ListScreen
 					entry.icon = dis.readShort();
 					entry.title = dis.readUTF();
 					entry.text = dis.readUTF();
-					entry.textWidth = app.main.instance.plainFont.stringWidth(entry.text);
+					entry.textWidth = Game.plainFont.stringWidth(entry.text);
 					vector.addElement(entry);
 				}
 			}
@@ -464,10 +466,10 @@ public final class FriendList extends ListScreen
 			if(cache.equals(cacheKey))
 				mode = MODE_FRIENDS;
 
-			getInstance().open(vector, app.main.instance.currentScreen);
+			getInstance().open(vector, Game.screen);
 			title = listTitle;
 			drawTitle();
-			if(app.main.instance.currentScreen != this)
+			if(Game.screen != this)
 			enter();
 
 			final String[] labels1 = labels;
@@ -484,13 +486,13 @@ public final class FriendList extends ListScreen
 				if(cache.equals(cacheKey))
 				{
 					hint = new Command2(CommandIds.OPEN, 0);
-					if(app.main.instance.pointerMode == 0)
+					if(Game.pointerMode == 0)
 					actionCommand = hint;
 				}
 				else if(!returning)
 				{
 					hint = new Command2(CommandIds.ACTION, new ListCallback(this, listId, listFlags));
-					if(app.main.instance.pointerMode == 0)
+					if(Game.pointerMode == 0)
 					actionCommand = hint;
 				}
 			}
@@ -523,7 +525,7 @@ public final class FriendList extends ListScreen
 				closeCommand = null;
 				optionsCommand = null;
 				entries = null;
-				app.main.instance.scroller.active = false;
+				Game.cursor.active = false;
 
 				if(previous == null)
 				{
@@ -541,12 +543,12 @@ public final class FriendList extends ListScreen
 			{
 				Entry entry = (FriendEntry)entries.elementAt(getInstance().selected);
 				Navigator.getInstance().openProfile(entry.id);
-				app.main.instance.closePopup();
+				Game.closePopup();
 			}
 			return;
 			
 			case 4:			
-			app.main.instance.closePopup();
+			Game.closePopup();
 			ContactScreen.getInstance().open(((FriendEntry)entryList.elementAt(selected)).id, true);
 			break;
 		}
@@ -557,11 +559,11 @@ public final class FriendList extends ListScreen
 	public final void resetActionCommand()
 	{
 		hint = new Command2(CommandIds.ACTION, 3);
-		if(app.main.instance.pointerMode == 0)
+		if(Game.pointerMode == 0)
 		actionCommand = hint;
 	}
 	
-	public final void handleKey(int i, int id)
+	public final void delegateEvent(int i, int id)
 	{
 		switch(i)
 		{

@@ -15,6 +15,7 @@ public final class MenuFactory {
    public static int count;
    public static boolean busy;
    public static String storeKey;
+   public static Vector items;
 
    /**
     * Puts both items at the top, ahead of whatever the vector already held.
@@ -190,11 +191,11 @@ public final class MenuFactory {
          switch(step) {
          case 1:
             if(Config.gameId == 25) {
-               ((Vector)null).insertElementAt(new Command2(Texts.settingsLabels[4], new OpenTableAction()), 0);
+               items.insertElementAt(new Command2(Texts.settingsLabels[4], new OpenTableAction()), 0);
             }
 
             if(values[0] != 0 && names[0] != null) {
-               ((Vector)null).insertElementAt(new Command2(Texts.friendLabels[0], new FriendListAction(3)), 1);
+               items.insertElementAt(new Command2(Texts.friendLabels[0], new FriendListAction(3)), 1);
             }
 
             // Only ids above 2000000000 are tracked, and step 5 saves only those.
@@ -213,7 +214,7 @@ public final class MenuFactory {
                   }
                }
 
-               ((Vector)null).insertElementAt(new Command2(Texts.friendLabels[1], new FriendListAction(2)), 0);
+               items.insertElementAt(new Command2(Texts.friendLabels[1], new FriendListAction(2)), 0);
             }
 
             return;

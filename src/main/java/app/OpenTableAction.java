@@ -22,8 +22,8 @@ public final class OpenTableAction implements Action {
          entries.addElement(new CustomRoomEntry(Labels.join, new CustomRoomAction(room), room, i));
       }
 
-      TabScreen.getInstance().enter();
+      GridMenu.getInstance().enter();
       // The three tab titles and the three entry lists are paired by position.
-      TabScreen.getInstance().loadPages(new String[]{Labels.roomsTab, Labels.usersTab, Labels.othersTab}, new Vector[]{entries, Table.userItems(), Table.otherItems()}, null);
+      GridMenu.getInstance().loadPages(new String[]{Labels.roomsTab, Labels.usersTab, Labels.othersTab}, new Vector[]{entries, Table.userItems(), Table.otherItems()}, null);
    }
 }

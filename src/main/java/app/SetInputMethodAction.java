@@ -15,7 +15,7 @@ public final class SetInputMethodAction implements Action {
          Integer.parseInt(Game.screen.textField.getText());
          // Reached only when parsing succeeds. Non-numeric text leaves the screen open and sends
          // nothing.
-         TabScreen.getInstance().goBack();
+         GridMenu.getInstance().goBack();
          TableRequests.getInstance().sendOption(Game.tableId, this.methodCode);
       } catch (Exception e) {
          ;

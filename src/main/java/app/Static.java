@@ -179,7 +179,7 @@ public final class Static extends Stack {
       case 10: { ScoreBoard.total = 0; ScoreBoard.rows = null; } break;
       case 11: { Banner.text = null; Banner.offset = 0; Banner.speed = 0; } break;
       case 12: { Tooltip.text = null; } break;
-      case 13: { FriendList.friends = null; FriendList.online = null; FriendList.pending = null; FriendList.selected = 0; FriendList.loaded = false; FriendList.title = null; FriendList.emptyText = null; } break;
+      case 13: { FriendList.instance = null; FriendList.entryList = null; FriendList.entries = null; FriendList.pendingAction = 0; FriendList.busy = false; FriendList.cacheKey = null; FriendList.cache = null; } break;
       case 14: { Ranking.entries = null; Ranking.position = 0; Ranking.score = 0; Ranking.page = 0; Ranking.pageCount = 0; Ranking.firstVisible = 0; Ranking.visibleCount = 0; Ranking.highlighted = 0; } break;
       case 15: { Inbox.instance = null; } break;
       case 16: { Loader.loading = false; Loader.progress = 0; Loader.queue = null; Loader.current = null; } break;
@@ -217,11 +217,11 @@ public final class Static extends Stack {
       case 40: { MenuBar.items = null; } break;
       case 41: { TextRenderer.font = null; TextRenderer.lines = null; TextRenderer.lineHeight = 0; } break;
       case 42: { Splash.image = null; } break;
-      case 43: { Flags.values = null; Flags.loaded = false; } break;
+      case 43: { Flags.slotValues = null; Flags.ready = false; } break;
       // Only the flag is lowered here. No thread or timer is stopped by this line, so the change
       // takes effect only where code checks running.
       case 44: { KeepAliveTask.running = false; } break;
-      case 45: { MenuFactory.items = null; MenuFactory.labels = null; MenuFactory.count = 0; MenuFactory.built = false; MenuFactory.current = null; } break;
+      case 45: { MenuFactory.names = null; MenuFactory.values = null; MenuFactory.count = 0; MenuFactory.busy = false; MenuFactory.storeKey = null; MenuFactory.items = null; } break;
       case 46: { Marquee.text = null; Marquee.image = null; Marquee.x = 0; Marquee.width = 0; Marquee.speed = 0; } break;
       case 47: { Gift.items = null; } break;
       case 48: { Leaderboard.entries = null; Leaderboard.page = 0; Leaderboard.selected = 0; } break;
@@ -234,9 +234,9 @@ public final class Static extends Stack {
       case 53: { Background.image = null; Background.width = 0; Background.height = 0; Background.tiles = null; Background.offsetX = 0; Background.pattern = null; Background.offsetY = 0; Background.topImage = null; Background.bottomImage = null; Background.leftImage = null; Background.color = 0; Background.rightImage = null; Background.cornerImages = null; Background.overlay = null; Background.buffer = null; Background.tiled = false; Background.scrolling = false; Background.animated = false; Background.visible = false; Background.tileWidth = 0; Background.gradient = null; Background.dirty = false; Background.tileHeight = 0; Background.colors = null; Background.owner = null; Background.speed = 0; Background.frame = 0; Background.frameCount = 0; } break;
       case 54: { Resources.loginTitle = null; Resources.loginHeader = null; Resources.loginFooter = null; Resources.loginIcon = null; Resources.loginBackground = null; Resources.loginFrame = null; Resources.loginButton = null; Resources.loginCursor = null; Resources.loginArrow = null; Resources.lobbyTitle = null; Resources.lobbyHeader = null; Resources.lobbyFooter = null; Resources.lobbyIcon = null; Resources.lobbyBackground = null; Resources.lobbyFrame = null; Resources.lobbyButton = null; Resources.lobbyCursor = null; Resources.lobbyArrow = null; Resources.tableTitle = null; Resources.tableHeader = null; Resources.tableFooter = null; Resources.tableIcon = null; Resources.tableBackground = null; Resources.tableFrame = null; Resources.tableButton = null; Resources.tableCursor = null; Resources.tableArrow = null; Resources.chatTitle = null; Resources.chatHeader = null; Resources.chatFooter = null; Resources.chatIcon = null; Resources.chatBackground = null; Resources.chatFrame = null; Resources.chatButton = null; Resources.chatCursor = null; Resources.chatArrow = null; Resources.friendTitle = null; Resources.friendHeader = null; Resources.friendFooter = null; Resources.friendIcon = null; Resources.friendBackground = null; Resources.friendFrame = null; Resources.friendButton = null; Resources.friendCursor = null; Resources.friendArrow = null; Resources.profileTitle = null; Resources.profileHeader = null; Resources.profileFooter = null; Resources.profileIcon = null; Resources.profileBackground = null; Resources.profileFrame = null; Resources.profileButton = null; Resources.profileCursor = null; Resources.profileArrow = null; Resources.shopTitle = null; Resources.shopHeader = null; Resources.shopFooter = null; Resources.shopIcon = null; Resources.shopBackground = null; Resources.shopFrame = null; Resources.shopButton = null; Resources.shopCursor = null; Resources.shopArrow = null; Resources.rankTitle = null; Resources.rankHeader = null; Resources.rankFooter = null; Resources.rankIcon = null; Resources.rankBackground = null; Resources.rankFrame = null; Resources.rankButton = null; Resources.rankCursor = null; Resources.rankArrow = null; Resources.settingsTitle = null; Resources.settingsHeader = null; Resources.settingsFooter = null; Resources.settingsIcon = null; Resources.settingsBackground = null; Resources.settingsFrame = null; Resources.settingsButton = null; Resources.settingsCursor = null; Resources.settingsArrow = null; Resources.mailTitle = null; Resources.mailHeader = null; Resources.mailFooter = null; Resources.mailIcon = null; Resources.mailBackground = null; Resources.mailFrame = null; Resources.mailButton = null; Resources.mailCursor = null; Resources.mailArrow = null; } break;
       case 55: { Room.players = null; Room.name = null; } break;
-      // listener is cleared together with the layout values. A reset GridMenu has no listener
-      // until one is assigned again.
-      case 56: { GridMenu.items = null; GridMenu.icons = null; GridMenu.columns = 0; GridMenu.rows = 0; GridMenu.cellWidth = 0; GridMenu.cellHeight = 0; GridMenu.selected = 0; GridMenu.firstRow = 0; GridMenu.visibleRows = 0; GridMenu.originX = 0; GridMenu.originY = 0; GridMenu.spacing = 0; GridMenu.highlightColor = 0; GridMenu.labels = null; GridMenu.textColor = 0; GridMenu.wrap = false; GridMenu.animationFrame = 0; GridMenu.scrollOffset = 0; GridMenu.cellImage = null; GridMenu.selectionImage = null; GridMenu.scrolling = false; GridMenu.animating = false; GridMenu.showLabels = false; GridMenu.targetOffset = 0; GridMenu.itemCount = 0; GridMenu.listener = null; } break;
+      // activeScreen is cleared together with the layout values. A reset GridMenu has no screen
+      // behind it until it is entered again.
+      case 56: { GridMenu.instance = null; GridMenu.labels = null; GridMenu.originX = 0; GridMenu.offsetY = 0; GridMenu.viewWidth = 0; GridMenu.viewHeight = 0; GridMenu.cellSize = 0; GridMenu.columns = 0; GridMenu.rows = 0; GridMenu.visibleRows = 0; GridMenu.rowHeight = 0; GridMenu.extraHeight = 0; GridMenu.pageIndex = 0; GridMenu.hintText = null; GridMenu.selectedIndex = 0; GridMenu.editing = false; GridMenu.quantity = 0; GridMenu.scrollAdjust = 0; GridMenu.messages = null; GridMenu.activeScreen = null; GridMenu.needsRefresh = false; GridMenu.hasHint = false; GridMenu.scrollLocked = false; GridMenu.panelWidth = 0; GridMenu.panelHeight = 0; GridMenu.valueText = null; } break;
       // Setting timer to null does not cancel a timer that is already scheduled. Its tasks keep
       // firing until something cancels it through another reference.
       case 57: { Clock.listeners = null; Clock.interval = 0; Clock.timer = null; } break;
@@ -261,7 +261,7 @@ public final class Static extends Stack {
       case 74: { Language.texts = null; } break;
       case 75: { About.lines = null; } break;
       case 76: { Credits.lines = null; } break;
-      case 77: { TileMapScreen.tiles = null; TileMapScreen.tileSize = 0; TileMapScreen.ready = false; TileMapScreen.dirty = false; } break;
+      case 77: { TileMapScreen.instance = null; TileMapScreen.floorTileCount = 0; TileMapScreen.placingObject = false; TileMapScreen.editMode = false; } break;
       case 78: { BaseScreen.width = 0; BaseScreen.height = 0; BaseScreen.top = 0; BaseScreen.left = 0; BaseScreen.bottom = 0; BaseScreen.right = 0; BaseScreen.softKeyHeight = 0; BaseScreen.fullScreen = false; } break;
       case 79: { Messages.items = null; } break;
       case 80: { Search.results = null; Search.searching = false; Search.done = false; } break;

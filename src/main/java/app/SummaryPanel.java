@@ -2,6 +2,8 @@ package app;
 
 import javax.microedition.lcdui.Graphics;
 
+import app.main.Game;
+
 public final class SummaryPanel extends Command2 {
   private final byte count;
   
@@ -24,18 +26,18 @@ public final class SummaryPanel extends Command2 {
   
   public final void drawSummary(Graphics graphics, int x, int y) {
     // Repaints the whole view first so the summary lines sit on top of it.
-    app.main.view.paint(graphics);
+    Game.view.paint(graphics);
     // Top comes from screen metrics alone, and every line below is offset from it by spacing.
     int top = (Layout.topMargin + (BaseScreen.margin << 1)) + 10 * BaseScreen.lineHeight + 30 * (BaseScreen.lineHeight - 1) + GridMenu.offsetY;
     byte spacing = BaseScreen.lineSpacing;
-    this.unit.draw(graphics, app.main.view.width / 2, top, false);
-    app.main.view.textRenderer.drawString(graphics, new StringBuffer(String.valueOf(CommandIds.LABEL_NAME)).append(((Entry)this.unit).name).toString(), app.main.view.width / 2, top + spacing, 2);
+    this.unit.draw(graphics, Game.screenWidth / 2, top, false);
+    Game.view.textRenderer.drawString(graphics, new StringBuffer(String.valueOf(CommandIds.LABEL_NAME)).append(((Entry)this.unit).name).toString(), Game.screenWidth / 2, top + spacing, 2);
     // Renders the label, then the count, then the percent in parentheses, e.g. 7 (35%).
-    app.main.view.textRenderer.drawString(graphics, new StringBuffer(String.valueOf(CommandIds.labels[3])).append(this.count).append(" (").append(this.percent).append("%)").toString(), app.main.view.width / 2, top + (spacing << 1), 2);
-    app.main.view.textRenderer.drawString(graphics, new StringBuffer(String.valueOf(CommandIds.LABEL_LEVEL)).append(this.level).toString(), app.main.view.width / 2, top + 3 * spacing, 2);
-    app.main.view.textRenderer.drawString(graphics, new StringBuffer(String.valueOf(CommandIds.LABEL_ITEM)).append(": ").toString(), app.main.view.width / 2, top + (spacing << 2), 2);
+    Game.view.textRenderer.drawString(graphics, new StringBuffer(String.valueOf(CommandIds.labels[3])).append(this.count).append(" (").append(this.percent).append("%)").toString(), Game.screenWidth / 2, top + (spacing << 1), 2);
+    Game.view.textRenderer.drawString(graphics, new StringBuffer(String.valueOf(CommandIds.LABEL_LEVEL)).append(this.level).toString(), Game.screenWidth / 2, top + 3 * spacing, 2);
+    Game.view.textRenderer.drawString(graphics, new StringBuffer(String.valueOf(CommandIds.LABEL_ITEM)).append(": ").toString(), Game.screenWidth / 2, top + (spacing << 2), 2);
     // -1 means no item: the label still shows, and the icon is drawn two rows below it.
     if (this.itemId != -1)
-      ((PlaceholderScreen)Icons.get(this.itemId)).draw(graphics, app.main.view.width / 2, top + 6 * spacing, 3); 
+      ((PlaceholderScreen)Icons.get(this.itemId)).draw(graphics, Game.screenWidth / 2, top + 6 * spacing, 3); 
   }
 }

@@ -1,6 +1,6 @@
 package app;
 
-import app.main.GameCanvas;
+import app.main.Game;
 import app.main.GameMidlet;
 
 import java.io.ByteArrayOutputStream;
@@ -100,7 +100,7 @@ public final class TileMapScreen extends ListScreen implements Callback {
             this.centerCommand = this.menuCommand;
             return;
         }
-        if (GameCanvas.inputMode != 0) {
+        if (Game.inputMode != 0) {
             this.centerCommand = Background.getInstance().defaultCommand;
             return;
         }
@@ -183,11 +183,11 @@ public final class TileMapScreen extends ListScreen implements Callback {
             // Types with both price and currency at -1 are not for sale and are left out. If no
             // type is left, no menu opens.
             if (this.tileTypes[i].price != -1 || this.tileTypes[i].currency != -1) {
-                v.addElement(new TileItem(String.valueOf(this.tileTypes[i].name) + "(" + GameCanvas.formatPrice(this.tileTypes[i].price, this.tileTypes[i].currency, true) + ")", i, index));
+                v.addElement(new TileItem(String.valueOf(this.tileTypes[i].name) + "(" + Game.formatPrice(this.tileTypes[i].price, this.tileTypes[i].currency, true) + ")", i, index));
             }
         }
         if (v.size() > 0) {
-            PopupMenu.getInstance().show(v, GameCanvas.menuFont, 27 * scale, 27 * scale);
+            PopupMenu.getInstance().show(v, Game.pad, 27 * scale, 27 * scale);
         }
     }
 
@@ -247,7 +247,7 @@ public final class TileMapScreen extends ListScreen implements Callback {
             final int match = def.name.indexOf(filter);
             if (def.placement != 0 && match != -1) {
                 final String name = def.name.substring(def.name.indexOf(":") + 1);
-                final String price = GameCanvas.formatPrice(def.price, def.currency, true);
+                final String price = Game.formatPrice(def.price, def.currency, true);
                 final ImageInfo image = Icons.images[def.image];
                 // Cell width is the largest of image width×scale + 40, name width + 2 and price
                 // width + 2. Height is 70×scale once any item matches.
@@ -255,11 +255,11 @@ public final class TileMapScreen extends ListScreen implements Callback {
                     width = image.width * scale + 40;
                 }
                 height = 70 * scale;
-                final int nameWidth = GameCanvas.font.stringWidth(name);
+                final int nameWidth = Game.font.stringWidth(name);
                 if (nameWidth > width) {
                     width = nameWidth + 2;
                 }
-                final int priceWidth = GameCanvas.priceFont.stringWidth(price);
+                final int priceWidth = Game.priceFont.stringWidth(price);
                 if (priceWidth > width) {
                     width = priceWidth + 2;
                 }
@@ -274,7 +274,7 @@ public final class TileMapScreen extends ListScreen implements Callback {
             } else {
                 width = height;
             }
-            PopupMenu.getInstance().show(v, GameCanvas.menuFont, width, height);
+            PopupMenu.getInstance().show(v, Game.pad, width, height);
             PopupMenu.closeHandler = new CategoryCloseAction(this);
         }
     }
@@ -286,13 +286,13 @@ public final class TileMapScreen extends ListScreen implements Callback {
     private boolean cannotPlace(final ObjectDef def) {
         if (def.placement != 2) {
             if (World.cells[this.cursorY * World.width + this.cursorX] != 80) {
-                GameCanvas.showMessage(CommandIds.cannotPlaceHere);
+                Game.showMessage(CommandIds.cannotPlaceHere);
                 return true;
             }
             for (int i = 0; i < def.footprint.size(); i++) {
                 final TilePos offset = (TilePos) def.footprint.elementAt(i);
                 if (World.cells[(this.cursorY + offset.y) * World.width + (this.cursorX + offset.x)] != 80) {
-                    GameCanvas.showMessage(CommandIds.cannotPlaceHere);
+                    Game.showMessage(CommandIds.cannotPlaceHere);
                     return true;
                 }
             }
@@ -309,7 +309,7 @@ public final class TileMapScreen extends ListScreen implements Callback {
             }
         }
         if (!message.equals("")) {
-            GameCanvas.showMessage(message);
+            Game.showMessage(message);
             return true;
         }
         if (def.placement == 2) {
@@ -317,7 +317,7 @@ public final class TileMapScreen extends ListScreen implements Callback {
             // Placement 2 needs a floor tile (below floorTileCount) with a tile at or above
             // floorTileCount directly above it. paintMap highlights the same rule.
             if (World.tiles[above] < floorTileCount || World.tiles[this.cursorY * World.width + this.cursorX] >= floorTileCount) {
-                GameCanvas.showMessage(CommandIds.needsWall);
+                Game.showMessage(CommandIds.needsWall);
                 return true;
             }
         }
@@ -342,12 +342,12 @@ public final class TileMapScreen extends ListScreen implements Callback {
         super.onUpdate();
         // Outside edit mode only the scenery and the player are advanced. Cursor input is ignored.
         if (!editMode) {
-            GameCanvas.scenery.update();
+            Game.scenery.update();
             GameMidlet.player.update();
             return;
         }
         boolean moved = false;
-        if (GameCanvas.isKeyPressed(2)) {
+        if (Game.keyPressed(2)) {
             if (!isFree(this.cursorX, this.cursorY - 1)) {
                 --this.cursorY;
             }
@@ -355,7 +355,7 @@ public final class TileMapScreen extends ListScreen implements Callback {
                 this.cursorY = 0;
             }
             moved = true;
-        } else if (GameCanvas.isKeyPressed(4)) {
+        } else if (Game.keyPressed(4)) {
             if (!isFree(this.cursorX - 1, this.cursorY)) {
                 --this.cursorX;
             }
@@ -364,7 +364,7 @@ public final class TileMapScreen extends ListScreen implements Callback {
             }
             moved = true;
             GameMidlet.player.facing = Entry.faceLeft;
-        } else if (GameCanvas.isKeyPressed(6)) {
+        } else if (Game.keyPressed(6)) {
             if (!isFree(this.cursorX + 1, this.cursorY)) {
                 ++this.cursorX;
             }
@@ -373,7 +373,7 @@ public final class TileMapScreen extends ListScreen implements Callback {
             }
             moved = true;
             GameMidlet.player.facing = 0;
-        } else if (GameCanvas.isKeyPressed(8)) {
+        } else if (Game.keyPressed(8)) {
             if (!isFree(this.cursorX, this.cursorY + 1)) {
                 ++this.cursorY;
             }
@@ -382,11 +382,11 @@ public final class TileMapScreen extends ListScreen implements Callback {
             }
             moved = true;
         }
-        if (GameCanvas.pointerPressed) {
+        if (Game.pointerTap) {
             // Screen point plus camera offset, divided by the scaled tile size, gives the tile.
             // For example, (30 + 70) / 24 → column 4 at scale 1.
-            final int tileX = (Camera.getInstance().x + GameCanvas.pointerX) / (World.tileSize * scale);
-            final int tileY = (Camera.getInstance().y + GameCanvas.pointerY) / (World.tileSize * scale);
+            final int tileX = (Camera.getInstance().x + Game.pointerX) / (World.tileSize * scale);
+            final int tileY = (Camera.getInstance().y + Game.pointerY) / (World.tileSize * scale);
             // tapping the tile under the cursor again triggers the left command
             if (tileX == this.cursorX && tileY == this.cursorY && this.leftCommand != null) {
                 this.leftCommand.execute();
@@ -395,7 +395,7 @@ public final class TileMapScreen extends ListScreen implements Callback {
             this.cursorY = tileY;
             moved = true;
             // Cleared so one tap is handled once, not on every update.
-            GameCanvas.pointerPressed = false;
+            Game.pointerTap = false;
         }
         if (moved) {
             // The player is moved to the centre of the cursor cell, for example column 3 → x 84.
@@ -438,8 +438,8 @@ public final class TileMapScreen extends ListScreen implements Callback {
      * label, overlay, labels. The highlights are skipped while a dialog is open.
      */
     public final void paintMap(final Graphics graphics) {
-        GameCanvas.scenery.paintBackground(graphics);
-        if (editMode && GameCanvas.dialog == null) {
+        Game.scenery.paintBackground(graphics);
+        if (editMode && Game.dialog == null) {
             if (!placingObject && this.movingIndex == -1) {
                 if (this.selected != -1) {
                     for (int i = 0; i < World.cells.length; ++i) {
@@ -472,17 +472,17 @@ public final class TileMapScreen extends ListScreen implements Callback {
             }
             drawCursor(graphics, this.cursorX * 24, this.cursorY * 24, 1, 24);
         }
-        GameCanvas.scenery.paintForeground(graphics);
+        Game.scenery.paintForeground(graphics);
         if (editMode) {
             if (placingObject && this.selected != -1) {
                 final ObjectDef def = (ObjectDef) Icons.definitions.elementAt(this.selected);
                 Icons.draw(graphics, def.image, (this.cursorX * 24 + def.offsetX) * scale, (this.cursorY * 24 + def.offsetY) * scale, 0);
             }
-            if (GameCanvas.dialog == null) {
+            if (Game.dialog == null) {
                 graphics.drawImage(this.handImage, (this.cursorX * 24 + 12) * scale, (this.cursorY * 24 + this.handOffset) * scale, 33);
             }
             if (this.tileMode != -1) {
-                GameCanvas.font.drawString(graphics, String.valueOf(this.tileTypes[this.selected].name) + "(" + GameCanvas.formatPrice(this.tileTypes[this.selected].price, this.tileTypes[this.selected].currency, true) + ")", (this.cursorX * 24 + 12) * scale, (this.cursorY * 24 - 40) * scale, 2);
+                Game.font.drawString(graphics, String.valueOf(this.tileTypes[this.selected].name) + "(" + Game.formatPrice(this.tileTypes[this.selected].price, this.tileTypes[this.selected].currency, true) + ")", (this.cursorX * 24 + 12) * scale, (this.cursorY * 24 - 40) * scale, 2);
             }
             // The hand bobs through offsets 0 to 5, one step per paint, which makes a six-frame
             // cycle.
@@ -491,7 +491,7 @@ public final class TileMapScreen extends ListScreen implements Callback {
                 this.handOffset = 0;
             }
         }
-        GameCanvas.paintOverlay(graphics);
+        Game.drawOverlay(graphics);
         World.paintLabels(graphics);
     }
 
@@ -514,9 +514,9 @@ public final class TileMapScreen extends ListScreen implements Callback {
         World.height = (short) (tiles.length / width);
         World.tiles = tiles;
         if (this.zoneType == 4) {
-            GameCanvas.scenery.setTheme(111);
+            Game.scenery.setTheme(111);
         } else {
-            GameCanvas.scenery.setTheme(68 + this.zoneType);
+            Game.scenery.setTheme(68 + this.zoneType);
         }
         World.selectedActor = -1;
         int firstExit = -1;
@@ -614,7 +614,7 @@ public final class TileMapScreen extends ListScreen implements Callback {
         World.sortObjects(World.objects);
         // Called last so the commands match the owner of the freshly loaded zone.
         onShow();
-        GameCanvas.hideLoading();
+        Game.hideLoading();
     }
 
     /**
@@ -672,10 +672,10 @@ public final class TileMapScreen extends ListScreen implements Callback {
             Background.pendingZone = -1;
             return;
         }
-        GameCanvas.hideLoading();
+        Game.hideLoading();
     }
 
-    public final void onAction(final int n, final int n2) {
+    public final void handleAction(final int n, final int n2) {
         switch (n) {
             case 0: {
                 if (this.selected != -1) {
@@ -684,11 +684,11 @@ public final class TileMapScreen extends ListScreen implements Callback {
                     // spot so case 17 can return to it.
                     final int cell = this.cursorY * World.width + this.cursorX;
                     if (this.tileTypes[World.tiles[cell]].currency == -1 && this.tileTypes[World.tiles[cell]].price == -1) {
-                        GameCanvas.showMessage(CommandIds.cannotPlaceHere);
+                        Game.showMessage(CommandIds.cannotPlaceHere);
                         return;
                     }
                     if ((this.selected < floorTileCount && World.tiles[cell] >= floorTileCount) || (this.selected >= floorTileCount && World.tiles[cell] < floorTileCount)) {
-                        GameCanvas.showMessage(CommandIds.cannotPlaceHere);
+                        Game.showMessage(CommandIds.cannotPlaceHere);
                         return;
                     }
                     this.lastX = this.cursorX;
@@ -713,7 +713,7 @@ public final class TileMapScreen extends ListScreen implements Callback {
                 }
                 if (changed) {
                     Navigator.getInstance().sendTiles(World.tiles, 0);
-                    GameCanvas.showLoading();
+                    Game.showLoading();
                 }
                 this.returnToEntrance();
                 editMode = false;
@@ -767,12 +767,12 @@ public final class TileMapScreen extends ListScreen implements Callback {
                 return;
             case 8: {
                 OptionsScreen.getInstance();
-                GameCanvas.popup = null;
+                Game.popup = null;
                 return;
             }
             case 50:
                 Navigator.getInstance().sendTiles(World.tiles, 1);
-                GameCanvas.showLoading();
+                Game.showLoading();
                 return;
             case 51:
                 // Restores the snapshot array itself and drops the field, so the next picker takes
@@ -783,14 +783,14 @@ public final class TileMapScreen extends ListScreen implements Callback {
                 return;
             case 53:
                 Lobby.getInstance().resetRoom(0);
-                GameCanvas.showLoading();
+                Game.showLoading();
                 return;
             case 100:
-                Navigator.getInstance().sendMessage(GameCanvas.input.field.getText(), 0, 0);
-                GameCanvas.hideLoading();
+                Navigator.getInstance().sendMessage(Game.input.field.getText(), 0, 0);
+                Game.hideLoading();
                 return;
             case 101:
-                Lobby.getInstance().sendNote(GameCanvas.input.field.getText());
+                Lobby.getInstance().sendNote(Game.input.field.getText());
                 break;
             default:
                 break;
@@ -802,15 +802,15 @@ public final class TileMapScreen extends ListScreen implements Callback {
      * Result 2 restores the snapshot. Any result other than 0 clears the snapshot.
      */
     public final void onResult(final short n, final String s) {
-        GameCanvas.hideLoading();
+        Game.hideLoading();
         if (n == 0) {
             final Vector vector;
             (vector = new Vector()).addElement(new Command2(CommandIds.yes, 50));
             vector.addElement(new Command2(CommandIds.no, 51));
-            GameCanvas.showChoice(s, vector);
+            Game.showPage(s, vector);
             return;
         }
-        GameCanvas.showMessage(s);
+        Game.showMessage(s);
         if (n == 2) {
             World.tiles = this.savedTiles;
         }
@@ -828,7 +828,7 @@ public final class TileMapScreen extends ListScreen implements Callback {
     public final void setSpawnPoints(final TileType[] types) {
         this.tileTypes = types;
         this.showTilePicker();
-        GameCanvas.hideLoading();
+        Game.hideLoading();
     }
 
     private void clearObjectTiles(final PlacedObject target) {
@@ -866,7 +866,7 @@ public final class TileMapScreen extends ListScreen implements Callback {
         this.objects.removeElement(found);
         this.clearObjectTiles(found);
         MapCache.invalidate();
-        GameCanvas.hideLoading();
+        Game.hideLoading();
     }
 
     /**
@@ -919,23 +919,23 @@ public final class TileMapScreen extends ListScreen implements Callback {
                     Background.pendingZone = -1;
                     return;
                 }
-                GameCanvas.loadState = 1;
-                GameCanvas.hideLoading();
+                Game.loadState = 1;
+                Game.hideLoading();
                 return;
             }
             // The join continues in setTileImage once the image arrives.
-            GameCanvas.loadState = 1;
+            Game.loadState = 1;
             return;
         }
         // Other values of n update the zone of friends already known, then show the friend list.
         for (int i = 0; i < vector.size(); ++i) {
             final FriendEntry friendEntry = (FriendEntry) vector.elementAt(i);
-            final FriendEntry known = FriendList.find(friendEntry.id);
+            final FriendEntry known = FriendList.findEntry(friendEntry.id);
             if (friendEntry != null && known != null) {
                 known.zone = friendEntry.zone;
             }
         }
-        GameCanvas.hideLoading();
+        Game.hideLoading();
         this.onInteract();
     }
 
@@ -957,14 +957,14 @@ public final class TileMapScreen extends ListScreen implements Callback {
      */
     public final void onInteract() {
         if (FriendList.entries == null) {
-            GameCanvas.showLoading();
+            Game.showLoading();
             Dialogs.getInstance().refresh();
-            FriendList.state = 2;
+            FriendList.pendingAction = FriendList.ACTION_NAVIGATE;
             return;
         }
-        if (FriendList.needsRefresh) {
-            FriendList.needsRefresh = false;
-            GameCanvas.showLoading();
+        if (FriendList.busy) {
+            FriendList.busy = false;
+            Game.showLoading();
             Navigator.getInstance().requestList(1);
             return;
         }
@@ -976,19 +976,19 @@ public final class TileMapScreen extends ListScreen implements Callback {
             }
         }
         if (v.size() == 0) {
-            if (GameCanvas.currentScreen == FriendList.getInstance()) {
+            if (Game.screen == FriendList.getInstance()) {
                 FriendList.getInstance().previous.enter();
             }
-            GameCanvas.showMessage(CommandIds.noFriendsHere);
+            Game.showMessage(CommandIds.noFriendsHere);
             return;
         }
         FriendList.getInstance().enter();
-        FriendList.visible = v;
+        FriendList.entries = v;
         FriendList.getInstance().drawFrame();
-        FriendList.getInstance().showHint();
+        FriendList.getInstance().resetActionCommand();
     }
 
-    public final void onMenuCommand(final int n, final int n2) {
+    public final void delegateEvent(final int n, final int n2) {
         // The first object whose tile equals the cursor is the one that move, rotate and remove
         // act on.
         int found = -1;
@@ -1025,7 +1025,7 @@ public final class TileMapScreen extends ListScreen implements Callback {
                 showPlayerList();
                 return;
             case 4:
-                GameCanvas.input.show(new StringBuffer(String.valueOf(CommandIds.namePrompt)).append(":").toString(), 100, 2);
+                Game.input.show(new StringBuffer(String.valueOf(CommandIds.namePrompt)).append(":").toString(), 100, 2);
                 return;
             case 5:
                 Background.getInstance().leave();
@@ -1043,7 +1043,7 @@ public final class TileMapScreen extends ListScreen implements Callback {
                         final Connection request;
                         (request = Navigator.getInstance()).begin((byte) -43);
                         request.send();
-                        GameCanvas.showLoading();
+                        Game.showLoading();
                     }
                     return;
                 }
@@ -1054,7 +1054,7 @@ public final class TileMapScreen extends ListScreen implements Callback {
                 return;
             case 11:
                 if (found == -1) {
-                    GameCanvas.showMessage(CommandIds.noObjectHere);
+                    Game.showMessage(CommandIds.noObjectHere);
                     return;
                 }
                 this.movingIndex = index;
@@ -1074,7 +1074,7 @@ public final class TileMapScreen extends ListScreen implements Callback {
                 return;
             case 12:
                 if (found == -1) {
-                    GameCanvas.showMessage(CommandIds.noObjectHere);
+                    Game.showMessage(CommandIds.noObjectHere);
                     return;
                 }
                 // Rotation toggles between 0 and 2.
@@ -1087,14 +1087,14 @@ public final class TileMapScreen extends ListScreen implements Callback {
                 return;
             case 13:
                 if (found == -1) {
-                    GameCanvas.showMessage(CommandIds.noObjectHere);
+                    Game.showMessage(CommandIds.noObjectHere);
                     return;
                 }
-                GameCanvas.showConfirm(CommandIds.confirmDelete, new DeleteObjectAction(object));
+                Game.showConfirm(CommandIds.confirmDelete, new DeleteObjectAction(object));
                 return;
             case 14:
                 GridMenu.getInstance().goBack();
-                GameCanvas.ask(CommandIds.confirmReset, 53);
+                Game.ask(CommandIds.confirmReset, 53);
                 return;
             case 15: {
                 final CheckBox[] array = new CheckBox[3];
@@ -1106,7 +1106,7 @@ public final class TileMapScreen extends ListScreen implements Callback {
                 final Command2 command2 = new Command2(CommandIds.finish, new OptionsSaveAction(array));
                 GridMenu.getInstance().goBack();
                 OptionsScreen.getInstance().init(array, CommandIds.optionsTitle, CommandIds.optionsText, command2);
-                GameCanvas.popup = OptionsScreen.getInstance();
+                Game.popup = OptionsScreen.getInstance();
                 ((BaseScreen) OptionsScreen.getInstance()).centerCommand = new Command2(CommandIds.close, 8);
                 return;
             }
@@ -1176,7 +1176,7 @@ public final class TileMapScreen extends ListScreen implements Callback {
         final Vector guestItems = Background.buildList(guests, GameMidlet.player.id, 3);
         Background.getInstance();
         final Vector memberItems = Background.buildList(members, GameMidlet.player.id, 2);
-        if (GameCanvas.currentScreen == OverlayScreen.instance) {
+        if (Game.screen == OverlayScreen.instance) {
             return;
         }
         GridMenu.getInstance().compact = true;
@@ -1185,18 +1185,18 @@ public final class TileMapScreen extends ListScreen implements Callback {
         final Command2 closeCommand = new Command2(CommandIds.menu, new TransferCloseAction());
         GridMenu.getInstance().setFocusItem(transferCommand, 0);
         GridMenu.getInstance().setFocusItem(closeCommand, 1);
-        if (GameCanvas.currentScreen != GridMenu.getInstance()) {
+        if (Game.screen != GridMenu.getInstance()) {
             GridMenu.getInstance().enter();
         }
     }
 
     public static void openBox() {
-        GameCanvas.input.show(CommandIds.namePrompt, 101, 2);
+        Game.input.show(CommandIds.namePrompt, 101, 2);
     }
 
     public final void onTransferResult(final boolean b, final String s) {
         if (!b) {
-            GameCanvas.showMessage(s);
+            Game.showMessage(s);
             return;
         }
         // On success the selected id moves between the lists. Page 0 moves a guest to members, and
@@ -1213,7 +1213,7 @@ public final class TileMapScreen extends ListScreen implements Callback {
             this.members.removeElement(id);
         }
         this.refreshTransferPage();
-        GameCanvas.hideLoading();
+        Game.hideLoading();
     }
 
     public final void refreshTransferPage() {
@@ -1230,7 +1230,7 @@ public final class TileMapScreen extends ListScreen implements Callback {
         }
         GridMenu.selectedIndex = selectedIndex;
         GridMenu.getInstance().updateSelection();
-        GameCanvas.scrollBar.setPosition(GridMenu.selectedIndex);
+        Game.cursor.setPosition(GridMenu.selectedIndex);
     }
 
     static void recenter(TileMapScreen screen) {
@@ -1276,7 +1276,7 @@ public final class TileMapScreen extends ListScreen implements Callback {
     static void tryEnter(TileMapScreen screen, int index, String filter) {
         final ObjectDef def = (ObjectDef) Icons.definitions.elementAt(index);
         if (!screen.cannotPlace(def)) {
-            GameCanvas.confirmPurchase(def.price, def.currency, new PurchaseConfirmAction(screen, def, filter), new PurchaseAlternateAction(screen, def, filter), new PurchaseCancelAction(screen));
+            Game.confirmPurchase(def.price, def.currency, new PurchaseConfirmAction(screen, def, filter), new PurchaseAlternateAction(screen, def, filter), new PurchaseCancelAction(screen));
         }
     }
 

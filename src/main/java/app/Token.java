@@ -2,6 +2,8 @@ package app;
 
 import javax.microedition.lcdui.Graphics;
 
+import app.main.Game;
+
 /**
  * Kind determines the token's grid cell and its rotation order; the renderer draws it from these
  * fields.
@@ -54,19 +56,19 @@ public final class Token {
   }
   
   public final void paintBody(Graphics graphics) {
-    app.main.view.tokenRenderer.paintBody(graphics, this);
+    Game.view.tokenRenderer.paintBody(graphics, this);
   }
   
   public final void paintShadow(Graphics graphics) {
-    app.main.view.tokenRenderer.paintShadow(graphics, this);
+    Game.view.tokenRenderer.paintShadow(graphics, this);
   }
   
   public final void paintIcon(Graphics graphics) {
-    app.main.view.tokenRenderer.paintIcon(graphics, this);
+    Game.view.tokenRenderer.paintIcon(graphics, this);
   }
   
   public final void paintSelected(Graphics graphics, boolean selected) {
-    app.main.view.tokenRenderer.paintSelected(graphics, this, selected);
+    Game.view.tokenRenderer.paintSelected(graphics, this, selected);
   }
   
   // Returns -1 if already at target, 0 when snapped onto it, 2 when close, 1 otherwise.

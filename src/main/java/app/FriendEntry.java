@@ -1,0 +1,131 @@
+package app;
+
+import java.util.Vector;
+
+import javax.microedition.lcdui.Graphics;
+import javax.microedition.lcdui.Image;
+
+/**
+ * A player as lists and zones show them: the avatar is the pictures of items (Icons.images ids)
+ * drawn one over the other with the feet at the given point. state is the presence: 0 online,
+ * 1 busy, 2 away, 3 offline.
+ */
+public class FriendEntry extends Entry {
+   public static Image onlineIcon;
+   public static Image offlineIcon;
+   public static Image busyIcon;
+   public static Image awayIcon;
+   public static Image selectedIcon;
+   public String status;
+   public byte zone;
+   public int state;
+   public Vector items = new Vector();
+   public short nameIcon = -1;
+   public short badgeIcon = -1;
+   public short statusIcon = -1;
+   private Image presence;
+   private int avatarHeight = 24;
+
+   public FriendEntry() {
+   }
+
+   public final void addItem(Id item) {
+      this.items.addElement(item);
+   }
+
+   /**
+    * Measures the avatar: the tallest item picture, or the drawn stand-in figure when no item has
+    * one yet.
+    */
+   public final void prepare() {
+      int tallest = 0;
+      for(int i = 0; i < this.items.size(); ++i) {
+         ImageInfo info = picture(((Id)this.items.elementAt(i)).id);
+         if(info != null && info.image.getHeight() > tallest) {
+            tallest = info.image.getHeight();
+         }
+      }
+      this.avatarHeight = tallest > 0 ? tallest : 24 * BaseScreen.scale;
+   }
+
+   /**
+    * Picks the presence mark for the current state.
+    */
+   public final void refresh() {
+      if(onlineIcon == null) {
+         onlineIcon = ImageStore.load("/icons/online.png");
+         busyIcon = ImageStore.load("/icons/busy.png");
+         awayIcon = ImageStore.load("/icons/away.png");
+         offlineIcon = ImageStore.load("/icons/offline.png");
+         selectedIcon = ImageStore.load("/icons/selected.png");
+      }
+      switch(this.state) {
+      case 1:
+         this.presence = busyIcon;
+         break;
+      case 2:
+         this.presence = awayIcon;
+         break;
+      case 3:
+         this.presence = offlineIcon;
+         break;
+      default:
+         this.presence = onlineIcon;
+      }
+   }
+
+   /**
+    * The list row picture: the avatar, its presence mark at the feet and, when selected, the
+    * selection mark over the head.
+    */
+   public final void paintAvatar(Graphics g, int x, int y, boolean selected) {
+      this.draw(g, x, y, false);
+      if(this.presence != null) {
+         g.drawImage(this.presence, x + 6 * BaseScreen.scale, y, Graphics.BOTTOM | Graphics.LEFT);
+      }
+      if(selected && selectedIcon != null) {
+         g.drawImage(selectedIcon, x, y - this.avatarHeight, Graphics.BOTTOM | Graphics.HCENTER);
+      }
+   }
+
+   /**
+    * Draws the avatar with its feet at (x, y), mirrored when asked. Items without a picture yet
+    * are skipped; with none at all a plain figure in a colour of the id stands in.
+    */
+   public final void draw(Graphics g, int x, int y, boolean mirror) {
+      boolean drawn = false;
+      for(int i = 0; i < this.items.size(); ++i) {
+         ImageInfo info = picture(((Id)this.items.elementAt(i)).id);
+         if(info != null) {
+            Image image = info.image;
+            g.drawRegion(image, 0, 0, image.getWidth(), image.getHeight(), mirror ? Entry.faceLeft : 0, x, y, Graphics.BOTTOM | Graphics.HCENTER);
+            drawn = true;
+         }
+      }
+      if(!drawn) {
+         int s = BaseScreen.scale;
+         g.setColor(0x3050A0 + (this.id & 0x7F) * 0x010203);
+         g.fillRoundRect(x - 5 * s, y - 15 * s, 10 * s, 15 * s, 4 * s, 4 * s);
+         g.setColor(0xF0C8A0);
+         g.fillArc(x - 5 * s, y - 24 * s, 10 * s, 10 * s, 0, 360);
+      }
+   }
+
+   private static ImageInfo picture(int id) {
+      ImageInfo[] images = Icons.images;
+      return images != null && id >= 0 && id < images.length && images[id] != null && images[id].image != null ? images[id] : null;
+   }
+
+   public static void cinitclone() {
+      onlineIcon = null;
+      offlineIcon = null;
+      busyIcon = null;
+      awayIcon = null;
+      selectedIcon = null;
+   }
+
+   static {
+      Static.regClass(28);
+      cinitclone();
+   }
+}

@@ -1,0 +1,123 @@
+package app;
+
+import javax.microedition.lcdui.Graphics;
+
+import app.main.Game;
+
+/**
+ * The in-canvas text prompt. It opens over its owner screen; typed characters go into field.
+ * OK runs nextCommand when one is set, else the action given to open, else hands the action id
+ * given to show to the owner. Back returns to the owner.
+ */
+public final class InputScreen extends ListScreen {
+   public TextInput field;
+   public Command2 nextCommand;
+   public Action onOk;
+   private ListScreen owner;
+   private int actionId;
+
+   public InputScreen() {
+      this.field = new TextInput();
+      this.textField = this.field;
+      this.leftCommand = new Command2(Texts.okLabel, new Ok(this));
+      this.rightCommand = new Command2(Texts.cancelLabel, new Ok(null));
+   }
+
+   public final void begin(ListScreen owner, String label, int max, int mode) {
+      if(owner != this) {
+         this.owner = owner;
+      }
+      this.actionId = -1;
+      this.onOk = null;
+      this.nextCommand = null;
+      this.field.begin(label, max, mode);
+      super.enter();
+   }
+
+   public final void show(String label, int actionId, int mode) {
+      this.begin(Game.screen, label, 100, mode);
+      this.actionId = actionId;
+   }
+
+   public final void close() {
+      if(Game.screen == this) {
+         this.owner.enter();
+      }
+   }
+
+   final void ok() {
+      if(this.nextCommand != null) {
+         Command2 command = this.nextCommand;
+         this.nextCommand = null;
+         command.execute();
+         if(Game.screen == this && this.nextCommand == null) {
+            this.close();
+         }
+      } else if(this.onOk != null) {
+         // The action decides whether the prompt closes.
+         this.onOk.execute();
+      } else {
+         this.close();
+         if(this.actionId >= 0) {
+            this.owner.handleAction(this.actionId, 0);
+         }
+      }
+   }
+
+   /**
+    * Printable key codes are typed into the field; the clear key (or backspace) deletes the last
+    * character.
+    */
+   public final void onKeyPressed(int key) {
+      this.field.type(key);
+   }
+
+   public final void handleInput() {
+      if(Game.keyPressed(Game.KEY_SOFT_LEFT) || Game.keyPressed(5)) {
+         this.ok();
+      } else if(Game.keyPressed(Game.KEY_SOFT_RIGHT)) {
+         this.close();
+      } else if(Game.pointerTap && Game.pointerY >= Game.screenHeight - Game.bottomBar) {
+         Game.pointerTap = false;
+         if(Game.pointerX < Game.screenWidth / 2) {
+            this.ok();
+         } else {
+            this.close();
+         }
+      }
+   }
+
+   public final void paint(Graphics g) {
+      this.owner.paint(g);
+      int w = Game.screenWidth - 20;
+      int h = Game.font.height() * 3 + 16;
+      int y = (Game.screenHeight - h) / 2;
+      Layout.drawPanelBox(g, 10, y, w, h);
+      Game.font.drawString(g, TextInput.label, 16, y + 5, 0);
+      g.setColor(0xFFFFFF);
+      g.fillRect(16, y + Game.font.height() + 10, w - 12, Game.font.height() + 4);
+      g.setColor(0);
+      g.setFont(javax.microedition.lcdui.Font.getDefaultFont());
+      g.drawString(this.field.getText() + "|", 18, y + Game.font.height() + 12, Graphics.TOP | Graphics.LEFT);
+      super.paint(g);
+   }
+
+   /**
+    * OK (with this screen) or cancel (with none) of the prompt's soft keys.
+    */
+   static final class Ok implements Action {
+      private final InputScreen screen;
+
+      Ok(InputScreen screen) {
+         this.screen = screen;
+      }
+
+      public final void execute() {
+         if(this.screen != null) {
+            this.screen.ok();
+         } else {
+            Game.input.close();
+         }
+      }
+   }
+}

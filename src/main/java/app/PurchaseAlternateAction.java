@@ -1,0 +1,24 @@
+package app;
+
+/**
+ * Buys the object for the cursor's tile and goes on placing the same kind; the right command still
+ * leads back to the category.
+ */
+public final class PurchaseAlternateAction implements Action {
+   private final TileMapScreen screen;
+   private final ObjectDef def;
+   private final String filter;
+
+   public PurchaseAlternateAction(TileMapScreen screen, ObjectDef def, String filter) {
+      this.screen = screen;
+      this.def = def;
+      this.filter = filter;
+   }
+
+   public final void execute() {
+      PurchaseConfirmAction.buy(this.screen, this.def);
+      if(!TileMapScreen.placingObject) {
+         TileMapScreen.onChat(this.screen, this.filter);
+      }
+   }
+}

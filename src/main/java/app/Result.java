@@ -1,0 +1,20 @@
+package app;
+
+import java.io.ByteArrayInputStream;
+import java.io.DataInputStream;
+
+/**
+ * One message from the server as the reader hands it to a ResultListener: its command and its
+ * body, with a stream to read the body's fields in order.
+ */
+public final class Result {
+   public byte command;
+   public byte[] data;
+   public DataInputStream in;
+
+   public Result(byte command, byte[] data) {
+      this.command = command;
+      this.data = data;
+      this.in = new DataInputStream(new ByteArrayInputStream(data));
+   }
+}

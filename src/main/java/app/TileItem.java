@@ -1,0 +1,22 @@
+package app;
+
+import javax.microedition.lcdui.Graphics;
+
+/**
+ * A tile type in the tile picker: shows the tile; choosing it hands 17 and the type index to the
+ * zone screen, which makes it the tile to paint.
+ */
+public final class TileItem extends Command2 {
+   private final int tile;
+
+   public TileItem(String label, int tile, int index) {
+      super(label, 17, index);
+      this.tile = tile;
+   }
+
+   public final void paint(Graphics g, int x, int y) {
+      if(World.tileSheet != null) {
+         World.tileSheet.draw(this.tile, x + 2 * BaseScreen.scale, y + 2 * BaseScreen.scale, 0, 0, g);
+      }
+   }
+}

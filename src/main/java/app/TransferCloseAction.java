@@ -1,0 +1,21 @@
+package app;
+
+import java.util.Vector;
+
+/**
+ * The menu of the members grid: setting the zone back to its start (14), who may come in (15),
+ * or closing the grid. 14 and 15 reach the zone screen through GridMenu.delegateEvent.
+ */
+public final class TransferCloseAction implements Action {
+   public final void execute() {
+      Vector items = new Vector();
+      items.addElement(new Command2("\u0110\u1eb7t l\u1ea1i", 14));
+      items.addElement(new Command2(CommandIds.OPTIONS, 15));
+      items.addElement(new Command2(CommandIds.close, new Action() {
+         public void execute() {
+            GridMenu.getInstance().goBack();
+         }
+      }));
+      PopupMenu.getInstance().show(items, 0);
+   }
+}

@@ -1,0 +1,63 @@
+package app.main;
+
+import javax.microedition.midlet.MIDlet;
+
+import app.Entry;
+import app.FriendEntry;
+import app.ListScreen;
+import app.Session;
+import app.Static;
+
+/**
+ * The MIDlet the host starts: it shows the canvas, starts its loop, connects to the server and
+ * opens the first screen. destroyApp resets the static state of every registered class, so the
+ * MIDlet can start again clean.
+ */
+public final class GameMidlet extends MIDlet {
+   public static GameMidlet instance;
+   public static Object display, canvas, currentScreen, previousScreen, properties, exitCommand, backCommand;
+   public static String version, platform, locale;
+   public static int width, height, startCount;
+   // The local player and the selected state (its title is shown over the first screen).
+   public static FriendEntry player;
+   public static Entry state;
+   public static String firstKey;
+   // The screen to open once the current dialog ends, and the player's balances.
+   public ListScreen nextScreen;
+   public int[] texts = new int[3];
+
+   protected final void startApp() {
+      if(instance == this) {
+         return;
+      }
+      instance = this;
+      ++startCount;
+      Game.start(this);
+      Session.connect();
+   }
+
+   protected final void pauseApp() {
+   }
+
+   protected final void destroyApp(boolean unconditional) {
+      MainCanvas.running = false;
+      Session.getInstance().close();
+      new Static().restart();
+   }
+
+   public final void exit() {
+      this.destroyApp(true);
+      this.notifyDestroyed();
+   }
+
+   public static void cinitclone() {
+      player = new FriendEntry();
+      state = new Entry();
+      firstKey = null;
+   }
+
+   static {
+      Static.regClass(84);
+      cinitclone();
+   }
+}
