@@ -28,6 +28,7 @@ public final class GameServer {
    private final List<String> notes = new ArrayList<>();
    private int[][] seats;                                     // state, marked, player id
    private final List<int[]> purchases = new ArrayList<>();  // item id, amount held
+   private final List<String[]> tableItems = new ArrayList<>();
    private int coins, gold, category;
 
    public GameServer(String file) throws IOException {
@@ -43,6 +44,7 @@ public final class GameServer {
       coins = num(one("player")[5]);
       gold = num(one("player")[6]);
       for (String[] p : all("purchase")) purchases.add(new int[] {num(p[1]), num(p[3])});
+      for (String[] t : all("tableitem")) tableItems.add(t.clone());
    }
 
    public static void main(String[] args) throws Exception {
@@ -157,10 +159,11 @@ public final class GameServer {
             short[] t = new short[in.readShort()];
             for (int i = 0; i < t.length; i++) t[i] = in.readShort();
             print("<- 24 sendTiles mode=" + mode + " tiles=" + t.length);
-            int cost = 0;
+            int cost = 0, exit = num(one("tileimage")[2]) / 24 - 1;
             List<String[]> types = all("tiletype");
             for (int i = 0; i < t.length && i < tiles.length; i++)
-               if (t[i] != tiles[i] && t[i] >= 0 && t[i] < types.size() && num(types.get(t[i])[3]) == 0) cost += Math.max(0, num(types.get(t[i])[2]));
+               if (tiles[i] == exit) t[i] = tiles[i];   // the client draws exits as the tile above
+               else if (t[i] != tiles[i] && t[i] >= 0 && t[i] < types.size() && num(types.get(t[i])[3]) == 0) cost += Math.max(0, num(types.get(t[i])[2]));
             String[] x = one("texts");
             int price = cost;
             if (mode == 0 && cost > 0) msg(out, 14, w -> { w.writeShort(0); w.writeUTF(x[3] + " " + price + "?"); });
@@ -257,7 +260,19 @@ public final class GameServer {
             int item = in.readInt(), v = c == 61 ? in.readByte() : in.readInt();
             String text = in.readUTF();
             print("<- " + c + " dialog item=" + item + (c == 61 ? " value=" : " id=") + v + " text=\"" + text + "\"");
-            message(out, one("texts")[5]);
+            String[] t = null;
+            for (String[] i : tableItems) if (num(i[2]) == item) t = i;
+            if (t != null) {
+               // An item of the table: given to the player id (62), or an amount of it given (61).
+               if (c == 62) t[4] = String.valueOf(v);
+               String answer = one("texts")[5] + ": " + t[3] + (c == 61 ? " x" + v : " -> " + v);
+               msg(out, 30, w -> { w.writeBoolean(true); w.writeUTF(answer); });
+               sendTable(out);
+            } else if (item == 1 && c == 61) {
+               sendFriends(out);   // an option of the friend list: the list again
+            } else {
+               message(out, one("texts")[5]);
+            }
             break;
          }
          case 63: {
@@ -333,7 +348,7 @@ public final class GameServer {
    }
 
    private void sendFriends(DataOutputStream out) throws IOException {
-      List<String[]> f = all("friend");
+      List<String[]> f = all("friend"), options = all("friendoption");
       msg(out, 3, w -> {
          w.writeUTF("friendlist"); w.writeUTF(one("texts")[7]); w.writeInt(1); w.writeByte(1); w.writeByte(0);
          w.writeShort(f.size());
@@ -344,7 +359,8 @@ public final class GameServer {
             w.writeInt(num(e[1])); w.writeShort(num(e[5])); w.writeShort(num(e[6])); w.writeShort(num(e[7]));
             w.writeUTF(e[2]); w.writeUTF(e[3]);
          }
-         w.writeByte(0);
+         w.writeByte(options.size());
+         for (String[] o : options) { w.writeByte(num(o[1])); w.writeUTF(o[2]); }
       });
    }
 
@@ -368,7 +384,7 @@ public final class GameServer {
    }
 
    private void sendTable(DataOutputStream out) throws IOException {
-      List<String[]> items = all("tableitem");
+      List<String[]> items = tableItems;
       msg(out, 21, w -> {
          w.writeInt(num(one("table")[1]));
          w.writeByte(seats.length);

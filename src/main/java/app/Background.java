@@ -217,7 +217,7 @@ public final class Background extends ListScreen implements Action {
          final int id = ((Id)ids.elementAt(i)).id;
          final int index = i;
          Entry known = World.findActor(id);
-         if(known == null) {
+         if(known == null && FriendList.entryList != null) {
             known = FriendList.findEntry(id);
          }
          final FriendEntry figure = known instanceof FriendEntry ? (FriendEntry)known : icon;

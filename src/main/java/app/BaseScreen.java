@@ -91,8 +91,12 @@ public class BaseScreen {
       return this.leftCommand != null ? this.leftCommand : this.optionsCommand;
    }
 
+   // The right soft key falls back to the close command, then to the focus item of a grid page.
    public final Command2 right() {
-      return this.rightCommand != null ? this.rightCommand : this.closeCommand;
+      if(this.rightCommand != null) {
+         return this.rightCommand;
+      }
+      return this.closeCommand != null ? this.closeCommand : this.focusItem;
    }
 
    public final Command2 center() {

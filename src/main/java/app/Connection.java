@@ -42,12 +42,20 @@ public class Connection {
       return address != null ? address : "localhost:7070";
    }
 
-   static void open() throws IOException {
-      link = (StreamConnection)Connector.open("socket://" + address());
-      in = link.openDataInputStream();
+   // Opens the socket; the stream returned is what the reader reads.
+   static DataInputStream open() throws IOException {
+      StreamConnection opened = (StreamConnection)Connector.open("socket://" + address());
       synchronized(Connection.class) {
-         out = link.openDataOutputStream();
+         link = opened;
+         in = opened.openDataInputStream();
+         out = opened.openDataOutputStream();
+         return in;
       }
+   }
+
+   // True while stream is the one of the open socket (not closed, not replaced).
+   static synchronized boolean current(DataInputStream stream) {
+      return stream == in;
    }
 
    static void shut() {
@@ -72,11 +80,7 @@ public class Connection {
    }
 
    // Blocks until the next message from the server has come in whole.
-   static Result receive() throws IOException {
-      DataInputStream stream = in;
-      if(stream == null) {
-         throw new IOException("closed");
-      }
+   static Result receive(DataInputStream stream) throws IOException {
       int length = stream.readUnsignedShort();
       byte command = stream.readByte();
       byte[] data = new byte[length - 1];

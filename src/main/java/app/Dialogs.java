@@ -42,8 +42,16 @@ public final class Dialogs extends Connection {
       this.send();
    }
 
-   // Message 30: the server's dialog.
+   /**
+    * Message 30, the server's answer to an edit screen: done or not, and its text. Once done the
+    * edit screen closes.
+    */
    final void read(Result result) throws IOException {
+      boolean done = result.in.readBoolean();
+      Game.showMessage(result.in.readUTF());
+      if(done && current != null) {
+         current.handleAction(0, 0);
+      }
    }
 
    public static void cinitclone() {

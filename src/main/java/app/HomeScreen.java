@@ -45,7 +45,7 @@ public final class HomeScreen extends ListScreen {
          Background.push(0);
          return;
       case 3:
-         MenuFactory.showMainMenu();
+         new ToolAction().execute();
          return;
       case 4:
          MenuFactory.addToolItems(items);

@@ -64,6 +64,11 @@ public class ListScreen extends BaseScreen {
     * Moves through the rows with 2 and 8 (or a tap), then lets the soft keys and fire act.
     */
    public void handleInput() {
+      // Only screens with rows move through them; the others read the keys themselves.
+      if(this.list == null && !(this instanceof FriendList)) {
+         super.handleInput();
+         return;
+      }
       int count = Game.cursor.count();
       int next = -1;
       if(Game.keyPressed(2)) {

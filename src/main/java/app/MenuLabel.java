@@ -16,4 +16,8 @@ public final class MenuLabel extends MenuEntry {
       g.setColor(0xFFFFFF);
       Game.font.drawString(g, this.label, x, y - Game.font.height() / 2, 17);
    }
+
+   // The label already stands in the icon's place.
+   public final void drawLabel(Graphics g, int x, int y) {
+   }
 }

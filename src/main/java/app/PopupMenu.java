@@ -40,8 +40,12 @@ public final class PopupMenu extends BaseScreen {
       this.showList(items, mode);
    }
 
+   // Cells are widened to their longest label.
    public final void showGrid(Vector items, TextRenderer font, int cellW, int cellH) {
-      this.open(items, true, cellW, cellH + font.height());
+      for(int i = 0; i < items.size(); ++i) {
+         cellW = Math.max(cellW, Game.font.stringWidth(((Command2)items.elementAt(i)).label) + 6);
+      }
+      this.open(items, true, cellW, cellH + Game.font.height());
    }
 
    public final void show(Vector items, TextRenderer font, int cellW, int cellH) {
@@ -139,6 +143,8 @@ public final class PopupMenu extends BaseScreen {
          }
       }
       g.setClip(0, 0, Game.screenWidth, Game.screenHeight);
+      g.setColor(0x202840);
+      g.fillRect(0, Game.screenHeight - Game.bottomBar, Game.screenWidth, Game.bottomBar);
       Game.font.drawString(g, Texts.okLabel, 3, Game.screenHeight - Game.bottomBar + 2, 0);
       Game.font.drawString(g, Texts.cancelLabel, Game.screenWidth - 3 - Game.font.stringWidth(Texts.cancelLabel), Game.screenHeight - Game.bottomBar + 2, 0);
    }

@@ -5,6 +5,7 @@ import java.io.IOException;
 import java.util.Hashtable;
 import java.util.Vector;
 
+import javax.microedition.lcdui.Display;
 import javax.microedition.lcdui.Image;
 
 import app.main.Game;
@@ -12,8 +13,8 @@ import app.main.GameMidlet;
 
 /**
  * The link to the game server. connect() opens the socket on a thread of its own, says hello and
- * then reads: each message becomes a Result that goes to listener, which is this Session; it
- * hands the message to the screen or data class that takes it. The player (GameMidlet.player) and
+ * then reads: each message becomes a Result that goes to listener (this Session) in the display's
+ * event thread; it hands the message to the screen or data class that takes it. The player (GameMidlet.player) and
  * selected are kept as the server tells them.
  */
 public final class Session extends Connection implements Runnable, ResultListener {
@@ -79,8 +80,9 @@ public final class Session extends Connection implements Runnable, ResultListene
    }
 
    public final void run() {
+      DataInputStream stream;
       try {
-         Connection.open();
+         stream = Connection.open();
       } catch(Exception e) {
          busy = false;
          Game.showMessage("Kh\u00f4ng k\u1ebft n\u1ed1i \u0111\u01b0\u1ee3c m\u00e1y ch\u1ee7");
@@ -90,22 +92,33 @@ public final class Session extends Connection implements Runnable, ResultListene
       busy = false;
       startTime = Game.getTime();
       sendCommand(1);
-      while(connected) {
-         Result result;
+      while(true) {
+         final Result result;
          try {
-            result = Connection.receive();
+            result = Connection.receive(stream);
          } catch(IOException e) {
             break;
          }
          lastActivity = Game.getTime();
-         try {
-            listener.onResult(result);
-         } catch(Throwable t) {
-            // One message the screens cannot take must not stop the reader.
-            t.printStackTrace();
+         // Handed on in the display's event thread, between paints, in the order received.
+         Runnable delivery = new Runnable() {
+            public void run() {
+               try {
+                  listener.onResult(result);
+               } catch(Throwable t) {
+                  // One message the screens cannot take must not stop the others.
+                  t.printStackTrace();
+               }
+            }
+         };
+         if(GameMidlet.instance != null) {
+            Display.getDisplay(GameMidlet.instance).callSerially(delivery);
+         } else {
+            delivery.run();
          }
       }
-      if(connected) {
+      // Lost, unless close() ended it or a new link has replaced it.
+      if(Connection.current(stream)) {
          connected = false;
          loggedIn = false;
          Connection.shut();

@@ -53,7 +53,8 @@ public final class Game {
    public static int screenWidth, screenHeight, contentWidth, bottomBar, footerHeight, headerHeight;
    public static int tier, pointerMode, inputMode, loadState, tableId, pointerX, pointerY;
    public static boolean largeScreen, pointerDown, pointerTap;
-   private static boolean[] keys = new boolean[12];
+   // Presses not yet taken, per logical key.
+   private static int[] keys = new int[12];
    private static boolean loading;
    private static String state;
    private static long startTime = System.currentTimeMillis();
@@ -73,7 +74,7 @@ public final class Game {
       backItem = new Command2(CommandIds.BACK, new CloseAction());
       scenery = Background.getInstance();
       view = new TableView();
-      keys = new boolean[12];
+      keys = new int[12];
       popup = null;
       screen = null;
       HomeScreen.getInstance().enter();
@@ -110,11 +111,6 @@ public final class Game {
          screen.updateAnimation();
          screen.onUpdate();
       }
-      synchronized(keys) {
-         for(int i = 0; i < keys.length; ++i) {
-            keys[i] = false;
-         }
-      }
       pointerTap = false;
    }
 
@@ -150,7 +146,9 @@ public final class Game {
       }
       if(key >= 0) {
          synchronized(keys) {
-            keys[key] = true;
+            if(keys[key] < 10) {
+               ++keys[key];
+            }
          }
       }
       if(screen != null) {
@@ -167,12 +165,14 @@ public final class Game {
       }
    }
 
-   // True once for a key pressed since the last frame.
+   // Takes one press of key, if there is one.
    public static boolean keyPressed(int key) {
       synchronized(keys) {
-         boolean pressed = keys[key];
-         keys[key] = false;
-         return pressed;
+         if(keys[key] == 0) {
+            return false;
+         }
+         --keys[key];
+         return true;
       }
    }
 
@@ -249,11 +249,16 @@ public final class Game {
       }
    }
 
+   // The tooltip, at a fixed place on the screen whatever the graphics are shifted by.
    public static void drawOverlay(Graphics g) {
       if(Tooltip.text != null) {
+         int dx = g.getTranslateX();
+         int dy = g.getTranslateY();
+         g.translate(-dx, -dy);
          int w = font.stringWidth(Tooltip.text) + 12;
          panels.drawTooltip(g, (screenWidth - w) / 2, headerHeight, w, font.height() + 6, Layout.frameColors[2], Layout.frameColors[3], 1);
          font.drawString(g, Tooltip.text, screenWidth / 2, headerHeight + 3, 2);
+         g.translate(dx, dy);
       }
    }
 
