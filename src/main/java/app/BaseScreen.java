@@ -135,6 +135,7 @@ public class BaseScreen {
    }
 
    public void paint(Graphics g) {
+      g.translate(-g.getTranslateX(), -g.getTranslateY());
       g.setClip(0, 0, Game.screenWidth, Game.screenHeight);
       int y = Game.screenHeight - Game.bottomBar;
       g.setColor(0x202840);

@@ -1,0 +1,60 @@
+package app;
+
+import static org.junit.Assert.*;
+
+import org.junit.Before;
+import org.junit.Test;
+
+import app.main.Emulator;
+import app.main.Game;
+import app.main.GameMidlet;
+
+public class SessionTest {
+   @Before
+   public void connect() throws Exception {
+      Link.start();
+   }
+
+   @Test
+   public void loginTellsThePlayer() {
+      assertEquals(1001, GameMidlet.player.id);
+      assertEquals("Ch\u1ee7 nh\u00e0", GameMidlet.state.title);
+      assertEquals(2000000001, Session.selected.id);
+   }
+
+   @Test
+   public void keepAliveSendsEveryFourSecondsUntilOff() throws Exception {
+      int before = Link.count("<- 101 keep-alive");
+      new KeepAliveTask(true).execute();
+      Emulator.waitFor(() -> Link.count("<- 101 keep-alive") >= before + 2);
+      new KeepAliveTask(false).execute();
+      int off = Link.count("<- 101 keep-alive");
+      Thread.sleep(4500);
+      assertEquals(off, Link.count("<- 101 keep-alive"));
+   }
+
+   @Test
+   public void releaseSaysGoodbye() throws Exception {
+      new ReleaseCommand().execute();
+      Link.expect("<- 2 bye");
+      assertFalse(Session.connected);
+   }
+
+   @Test
+   public void requestReachesTheServer() throws Exception {
+      new RequestAction(70).execute();
+      Link.expect("<- 70 request");
+   }
+
+   @Test
+   public void categoryOpensTheShopAndBuys() throws Exception {
+      new SelectCategoryAction(4).execute();
+      Link.expect("<- 63 openCategory category=4");
+      Emulator.waitFor(() -> Game.screen == GridMenu.getInstance() && ShopController.purchases.size() == 2);
+      assertEquals(3, ShopController.offers.size());
+      int coins = Session.chips;
+      ShopController.purchase(12, 1);
+      Emulator.waitFor(() -> ShopController.purchases.size() == 3);
+      assertEquals(coins - 25, Session.chips);
+   }
+}
