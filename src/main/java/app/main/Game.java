@@ -53,8 +53,9 @@ public final class Game {
    public static int screenWidth, screenHeight, contentWidth, bottomBar, footerHeight, headerHeight;
    public static int tier, pointerMode, inputMode, loadState, tableId, pointerX, pointerY;
    public static boolean largeScreen, pointerDown, pointerTap;
-   // Presses not yet taken, per logical key.
-   private static int[] keys = new int[12];
+   // Presses not yet taken, in the order they came; a press nobody takes in a frame is dropped.
+   private static Vector keys = new Vector();
+   private static boolean taken;
    private static boolean loading;
    private static String state;
    private static long startTime = System.currentTimeMillis();
@@ -74,7 +75,7 @@ public final class Game {
       backItem = new Command2(CommandIds.BACK, new CloseAction());
       scenery = Background.getInstance();
       view = new TableView();
-      keys = new int[12];
+      keys.removeAllElements();
       popup = null;
       screen = null;
       HomeScreen.getInstance().enter();
@@ -111,6 +112,12 @@ public final class Game {
          screen.updateAnimation();
          screen.onUpdate();
       }
+      synchronized(keys) {
+         if(!taken && keys.size() > 0) {
+            keys.removeElementAt(0);
+         }
+         taken = false;
+      }
       pointerTap = false;
    }
 
@@ -145,11 +152,7 @@ public final class Game {
          key = action == 1 ? 2 : action == 6 ? 8 : action == 2 ? 4 : action == 5 ? 6 : action == 8 ? 5 : -1;
       }
       if(key >= 0) {
-         synchronized(keys) {
-            if(keys[key] < 10) {
-               ++keys[key];
-            }
-         }
+         keys.addElement(new Integer(key));
       }
       if(screen != null) {
          screen.onKeyPressed(code);
@@ -165,13 +168,14 @@ public final class Game {
       }
    }
 
-   // Takes one press of key, if there is one.
+   // Takes the next press if it is of key.
    public static boolean keyPressed(int key) {
       synchronized(keys) {
-         if(keys[key] == 0) {
+         if(keys.size() == 0 || ((Integer)keys.elementAt(0)).intValue() != key) {
             return false;
          }
-         --keys[key];
+         keys.removeElementAt(0);
+         taken = true;
          return true;
       }
    }
