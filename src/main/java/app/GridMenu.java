@@ -236,8 +236,8 @@ public final class GridMenu extends ListScreen {
     public static void layoutCells() {
         GridMenu.viewWidth = GridMenu.cellSize * 5 + 11 + BaseScreen.margin + 2;
         GridMenu.viewHeight = GridMenu.cellSize * 6 + 10 + BaseScreen.margin;
-        // cellSize * 5 / 2 is half the grid width: screenWidth 240 with cellSize 30 gives 165.
-        GridMenu.originX = Game.screenWidth - GridMenu.cellSize * 5 / 2;
+        // cellSize * 5 / 2 is half the grid width: screenWidth 240 with cellSize 30 gives 45.
+        GridMenu.originX = Game.screenWidth / 2 - GridMenu.cellSize * 5 / 2;
         // Centers the view vertically in the area above the footer.
         GridMenu.offsetY = (Game.screenHeight - ListScreen.footerHeight) / 2 - GridMenu.viewHeight / 2;
     }
@@ -487,6 +487,12 @@ public final class GridMenu extends ListScreen {
             if (Game.pointerTap && (n = Layout.getInstance().pollAction()) != 0) {
                 this.changePage(n);
                 Game.pointerTap = false;
+            }
+            // A tap on a cell selects it; a second tap on it chooses it.
+            if (Game.pointerTap && (n = Game.cursor.hit(Game.pointerX, Game.pointerY)) >= 0) {
+                Game.pointerTap = false;
+                Game.cursor.moveTo(n);
+                this.setSelected(n, false);
             }
         }
         super.handleInput();

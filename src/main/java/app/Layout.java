@@ -149,7 +149,7 @@ public final class Layout {
    public static void cinitclone() {
       titleHeight = 20;
       topMargin = 10;
-      gap = 4;
+      gap = 24;
       frameColors = new int[]{0x18243C, 0x2E4A7A, 0x283C60, 0xA0B0D0};
       margin = 4;
    }

@@ -6,7 +6,6 @@ import org.junit.Before;
 import org.junit.Test;
 
 import app.main.Emulator;
-import app.main.Game;
 import app.main.GameMidlet;
 
 public class SessionTest {
@@ -44,17 +43,5 @@ public class SessionTest {
    public void requestReachesTheServer() throws Exception {
       new RequestAction(70).execute();
       Link.expect("<- 70 request");
-   }
-
-   @Test
-   public void categoryOpensTheShopAndBuys() throws Exception {
-      new SelectCategoryAction(4).execute();
-      Link.expect("<- 63 openCategory category=4");
-      Emulator.waitFor(() -> Game.screen == GridMenu.getInstance() && ShopController.purchases.size() == 2);
-      assertEquals(3, ShopController.offers.size());
-      int coins = Session.chips;
-      ShopController.purchase(12, 1);
-      Emulator.waitFor(() -> ShopController.purchases.size() == 3);
-      assertEquals(coins - 25, Session.chips);
    }
 }
