@@ -159,6 +159,7 @@ public final class GameServer {
             short[] t = new short[in.readShort()];
             for (int i = 0; i < t.length; i++) t[i] = in.readShort();
             print("<- 24 sendTiles mode=" + mode + " tiles=" + t.length);
+            for (int r = 0, w = num(one("zone")[3]); r < t.length; r += w) print("   " + Arrays.toString(Arrays.copyOfRange(t, r, Math.min(t.length, r + w))));
             int cost = 0, exit = num(one("tileimage")[2]) / 24 - 1;
             List<String[]> types = all("tiletype");
             for (int i = 0; i < t.length && i < tiles.length; i++)
@@ -206,6 +207,7 @@ public final class GameServer {
             actors.removeIf(a -> num(a[1]) == id);
             guests.remove((Integer) id);
             message(out, one("texts")[6]);
+            sendZone(out);   // the zone again, without the player
             break;
          }
          case 28: {
@@ -224,6 +226,7 @@ public final class GameServer {
             msg(out, 18, w -> { w.writeBoolean(ok); w.writeUTF(ok ? one("texts")[5] : one("texts")[1]); });
             break;
          }
+         case 33: print("<- 33 zoneOptions choice=" + in.readByte()); message(out, one("texts")[5]); break;
          case 30: print("<- 30 chat text=\"" + in.readUTF() + "\""); break;
          case 31: print("<- 31 action a=" + in.readByte() + " b=" + in.readByte()); break;
          case 40: case 41: {
@@ -238,6 +241,12 @@ public final class GameServer {
             int table = in.readInt(), code = in.readShort();
             print("<- 42 sendOption table=" + table + " code=" + code);
             message(out, one("texts")[5]);
+            break;
+         }
+         case 43: {
+            String name = in.readUTF(), info = in.readUTF();
+            print("<- 43 joinRoom name=\"" + name + "\" info=\"" + info + "\"");
+            sendTable(out);
             break;
          }
          case 50: {
@@ -256,6 +265,17 @@ public final class GameServer {
          }
          case 60: print("<- 60 friendList"); sendFriends(out); break;
          case 70: print("<- 70 request"); message(out, one("texts")[5]); break;
+         case 71: {
+            print("<- 71 ranking");
+            List<String[]> r = all("rank");
+            msg(out, 3, w -> {
+               w.writeUTF("ranking"); w.writeUTF(r.get(0)[1]); w.writeInt(71); w.writeByte(0); w.writeByte(0);
+               w.writeShort(r.size() - 1);
+               for (String[] e : r.subList(1, r.size())) { w.writeShort(-1); w.writeUTF(e[1]); w.writeUTF(e[2]); }
+               w.writeByte(0);
+            });
+            break;
+         }
          case 61: case 62: {
             int item = in.readInt(), v = c == 61 ? in.readByte() : in.readInt();
             String text = in.readUTF();
@@ -470,10 +490,10 @@ public final class GameServer {
 
    private static int num(String s) { return Integer.parseInt(s.trim()); }
 
-   /** A blank (light grey) PNG of the given size. */
+   /** A blank PNG of the given size: grey, darker in each lower 24-pixel row, edged darker still. */
    private static byte[] png(int width, int height) throws IOException {
       BufferedImage image = new BufferedImage(width, height, BufferedImage.TYPE_INT_RGB);
-      for (int y = 0; y < height; y++) for (int x = 0; x < width; x++) image.setRGB(x, y, 0xdddddd);
+      for (int y = 0; y < height; y++) for (int x = 0; x < width; x++) image.setRGB(x, y, x % 24 == 0 || y % 24 == 0 ? 0x707070 : 0xdddddd - y / 24 * 0x303030);
       ByteArrayOutputStream b = new ByteArrayOutputStream();
       javax.imageio.ImageIO.write(image, "png", b);
       return b.toByteArray();

@@ -21,6 +21,10 @@ public final class KeyHandler {
    }
 
    public final void handleKey(int code, final TileMapScreen screen) {
+      // Keys of an open popup or dialog are theirs.
+      if(Game.popup != null) {
+         return;
+      }
       if(TileMapScreen.editMode) {
          if(code == Canvas.KEY_NUM0 && TileMapScreen.getLastX(screen) != -1) {
             int x = TileMapScreen.getTileX(screen);
@@ -35,7 +39,7 @@ public final class KeyHandler {
          return;
       }
       if(code == Canvas.KEY_STAR) {
-         screen.open(Texts.inputTitle, new Action() {
+         screen.open(Labels.message, new Action() {
             public void execute() {
                String text = Game.input.field.getText();
                Game.input.close();

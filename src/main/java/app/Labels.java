@@ -17,6 +17,7 @@ public final class Labels {
    public static String emptySeat;
    public static String table;
    public static String noSeat;
+   public static String reset;
 
    public static void cinitclone() {
       join = "V\u00e0o";
@@ -32,6 +33,7 @@ public final class Labels {
       emptySeat = "(tr\u1ed1ng)";
       table = "B\u00e0n ";
       noSeat = "Kh\u00f4ng c\u00f2n gh\u1ebf tr\u1ed1ng";
+      reset = "\u0110\u1eb7t l\u1ea1i";
    }
 
    static {

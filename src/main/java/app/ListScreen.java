@@ -37,7 +37,7 @@ public class ListScreen extends BaseScreen {
       int rowHeight = Game.font.height() + 6;
       int y = Game.headerHeight + 4;
       Game.cursor.setup(0, y, Game.screenWidth, rowHeight, Game.screenWidth, this.list.size() * rowHeight, Game.screenWidth, Game.screenHeight - Game.bottomBar - y, this.list.size());
-      this.cursorItem = this.list.size() > 0 ? (Command2)this.list.elementAt(0) : null;
+      this.cursorItem = this.list.size() > 0 ? (Command2)this.list.elementAt(this.index < this.list.size() ? this.index : 0) : null;
    }
 
    public void enter() {

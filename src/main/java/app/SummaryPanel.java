@@ -28,7 +28,7 @@ public final class SummaryPanel extends Command2 {
     // Repaints the whole view first so the summary lines sit on top of it.
     Game.view.paint(graphics);
     // Top comes from screen metrics alone, and every line below is offset from it by spacing.
-    int top = (Layout.topMargin + (BaseScreen.margin << 1)) + 10 * BaseScreen.lineHeight + 30 * (BaseScreen.lineHeight - 1) + GridMenu.offsetY;
+    int top = (Layout.topMargin + (BaseScreen.margin << 1)) + 10 * BaseScreen.scale + 30 * (BaseScreen.scale - 1) + GridMenu.offsetY;
     byte spacing = BaseScreen.lineSpacing;
     this.unit.draw(graphics, Game.screenWidth / 2, top, false);
     Game.view.textRenderer.drawString(graphics, new StringBuffer(String.valueOf(CommandIds.LABEL_NAME)).append(((Entry)this.unit).name).toString(), Game.screenWidth / 2, top + spacing, 2);

@@ -2,6 +2,8 @@ package app;
 
 import java.util.Vector;
 
+import app.main.Game;
+
 /**
  * The table the player is at: its number, its seats (Seat) and the items on it (TableItem).
  * filter is the item kind the pages show, -1 for all.
@@ -24,7 +26,7 @@ public final class Table {
     * Leaves the table: no number, no seats, no items, no filter.
     */
    public final void reset() {
-      number = 0;
+      number = Game.tableId = 0;
       seats.removeAllElements();
       items.removeAllElements();
       filter = -1;

@@ -44,6 +44,24 @@ public final class TableView {
       g.translate(-tableX, -tableY);
    }
 
+   /**
+    * Deals the table's items as tokens, by kind, from the top of the table into a row at its foot;
+    * paint moves them into place.
+    */
+   public final void deal() {
+      this.tokens.removeAllElements();
+      int step = cardWidth + 4;
+      tableX = (Game.screenWidth - Table.items.size() * step) / 2;
+      tableY = Game.screenHeight - Game.bottomBar - cardHeight - 8;
+      for(int i = 0; i < Table.items.size(); ++i) {
+         Token token = new Token((byte)((TableItem)Table.items.elementAt(i)).kind);
+         token.curX = Game.screenWidth / 2 - tableX;
+         token.curY = -tableY;
+         token.targetX = i * step;
+         this.tokens.addElement(token);
+      }
+   }
+
    public static void cinitclone() {
       cardWidth = 20 * BaseScreen.scale;
       cardHeight = 28 * BaseScreen.scale;

@@ -100,6 +100,8 @@ public final class TileMapScreen extends ListScreen implements Callback {
             this.centerCommand = this.menuCommand;
             return;
         }
+        // The owner's menu goes when the same screen shows another's zone.
+        this.centerCommand = null;
         if (Game.inputMode != 0) {
             this.centerCommand = Background.getInstance().defaultCommand;
             return;
@@ -413,10 +415,10 @@ public final class TileMapScreen extends ListScreen implements Callback {
     }
 
     /**
-     * True for the second-to-last tile of the sheet and for -1.
+     * True for the second-to-last tile of the sheet, for -1 and outside the map.
      */
     private static boolean isFree(final int x, final int y) {
-        return World.tiles[y * World.width + x] == World.tileSheet.count - 2 || World.tiles[y * World.width + x] == -1;
+        return x < 0 || y < 0 || x >= World.width || y >= World.height || World.tiles[y * World.width + x] == World.tileSheet.count - 2 || World.tiles[y * World.width + x] == -1;
     }
 
     public final void onPause() {
@@ -899,12 +901,12 @@ public final class TileMapScreen extends ListScreen implements Callback {
                 if (this.tileSet != null && version == this.tileSet.version) {
                     ready = true;
                 } else {
-                    // When nothing was stored, a TileSet with the server's version is created so
-                    // setTileImage saves the record under that version.
+                    // When nothing was stored a TileSet is created; either way it takes the
+                    // server's version so setTileImage saves the record under that version.
                     if (this.tileSet == null) {
                         this.tileSet = new TileSet();
-                        this.tileSet.version = version;
                     }
+                    this.tileSet.version = version;
                     final Connection request;
                     (request = Navigator.getInstance()).begin((byte) -73);
                     request.send();

@@ -90,7 +90,7 @@ public final class World {
          Entry actor = (Entry)players.elementAt(i);
          if(actor.status == 0 && actor.name != null) {
             g.setColor(i == selectedActor ? 0xFFE040 : 0xFFFFFF);
-            Game.font.drawString(g, actor.name, actor.x * s, (actor.y - 44) * s - Game.font.height(), 2);
+            Game.font.drawString(g, actor.name, actor.x * s, (actor.y - 27) * s - Game.font.height(), 2);
          }
       }
       g.translate(-g.getTranslateX(), -g.getTranslateY());
