@@ -64,15 +64,17 @@ public final class Background extends ListScreen implements Action {
    }
 
    /**
-    * Opens the world: the zone screen while a zone is shown, else this screen. The screen it was
-    * opened from becomes lastView.
+    * Opens the world: the zone screen while a zone is shown; with no zone, the screen it was opened
+    * from (lastView) stays. The screen it was opened from becomes lastView.
     */
    public final void enter() {
       remember();
       if(visible && TileMapScreen.instance != null) {
          TileMapScreen.instance.enter();
-      } else {
+      } else if(visible) {
          super.enter();
+      } else {
+         show(lastView != null ? lastView : HomeScreen.getInstance());
       }
    }
 

@@ -7,8 +7,8 @@ import app.main.GameMidlet;
 
 /**
  * Keys of the zone screen (raw key codes). Outside edit mode the arrows walk the player a tile at a
- * time over free floor and exits, * opens the chat line and # a note. While tiles are painted, 0
- * swaps the cursor with the last painted tile.
+ * time over free floor and exits, * opens the chat line, # a note and 0 the friends in this zone.
+ * While tiles are painted, 0 swaps the cursor with the last painted tile.
  */
 public final class KeyHandler {
    private static KeyHandler instance;
@@ -50,6 +50,10 @@ public final class KeyHandler {
       }
       if(code == Canvas.KEY_POUND) {
          TileMapScreen.openBox();
+         return;
+      }
+      if(code == Canvas.KEY_NUM0) {
+         screen.onInteract();
          return;
       }
       int action = 0;

@@ -71,10 +71,10 @@ public class FriendsTest {
    }
 
    @Test
-   public void closeGoesBackToTheWorld() throws Exception {
+   public void closeGoesBackToTheScreenBehind() throws Exception {
       list(0, false);
       Emulator.press(RIGHT);
-      assertSame(Background.getInstance(), Game.screen);
+      assertSame(HomeScreen.getInstance(), Game.screen);
       assertNull(FriendList.entries);
    }
 
@@ -95,7 +95,7 @@ public class FriendsTest {
       Emulator.press('i');
       Emulator.press(LEFT);
       Link.expect("<- 28 sendMessage text=\"hi\" to=1004 kind=0");
-      assertSame(Background.getInstance(), Game.screen);
+      assertSame(HomeScreen.getInstance(), Game.screen);
    }
 
    @Test

@@ -116,6 +116,15 @@ public class ZoneTest {
       Link.expect("<- 28 sendMessage text=\"Nha moi\" to=0 (the zone's name) kind=0");
    }
 
+   // With no friend list kept, 0 fetches it, asks for the friends' zones, then lists those here.
+   @Test
+   public void listsTheFriendsInThisZone() throws Exception {
+      FriendList.entries = null;
+      keys("0");
+      Emulator.waitFor(() -> Game.screen == FriendList.getInstance() && FriendList.entries.size() == 2);
+      assertEquals(zone.zoneType, ((FriendEntry)FriendList.entries.elementAt(1)).zone);
+   }
+
    @Test
    public void aVisitorGetsOnlyTheDefaultCommand() throws Exception {
       zone.load((byte)1, 1002, (short[])World.tiles.clone(), (byte)12, new Vector(), new Vector());
