@@ -17,6 +17,8 @@ public final class SwitchAction implements Action {
          Theme.enabled = !Theme.enabled;
       } else {
          Game.pointerMode = Game.pointerMode == 0 ? 1 : 0;
+         // Touch control has no cursor to show.
+         Game.screen.setHideCursor(Game.pointerMode != 0);
       }
    }
 }

@@ -124,6 +124,7 @@ public final class Game {
    static void paint(Graphics g) {
       g.setClip(0, 0, screenWidth, screenHeight);
       if(screen != null) {
+         screen.paintBackdrop();
          screen.paint(g);
       }
       if(popup != null) {
@@ -165,6 +166,8 @@ public final class Game {
       pointerDown = down;
       if(down) {
          pointerTap = true;
+      } else if(screen != null) {
+         screen.release();
       }
    }
 
