@@ -77,7 +77,7 @@ public final class CommandIds {
       LABEL_NAME = "T\u00ean: ";
       LABEL_LEVEL = "C\u1ea5p: ";
       LABEL_ITEM = "V\u1eadt ph\u1ea9m";
-      labels = new String[]{"T\u00ean", "C\u1ea5p", "V\u1eadt ph\u1ea9m", "Th\u1eafng"};
+      labels = new String[]{"T\u00ean: ", "C\u1ea5p: ", "V\u1eadt ph\u1ea9m: ", "Th\u1eafng: "};
       leftLabel = "Quay l\u1ea1i";
       rightLabel = "Ch\u1ecdn";
       quantityLabel = "S\u1ed1 l\u01b0\u1ee3ng: ";
