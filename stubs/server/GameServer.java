@@ -1,3 +1,4 @@
+// A plain stand-in for the game server, not the real one: see the class comment and README.
 package server;
 
 import java.awt.image.BufferedImage;

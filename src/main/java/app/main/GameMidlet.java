@@ -4,6 +4,7 @@ import javax.microedition.midlet.MIDlet;
 
 import app.Entry;
 import app.FriendEntry;
+import app.GridMenu;
 import app.ListScreen;
 import app.Session;
 import app.Static;
@@ -32,6 +33,7 @@ public final class GameMidlet extends MIDlet {
       }
       instance = this;
       ++startCount;
+      GridMenu.loadStrings();
       Game.start(this);
       Session.connect();
    }
