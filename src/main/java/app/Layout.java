@@ -94,6 +94,10 @@ public final class Layout {
       for(int i = 0; i < this.tabCount; ++i) {
          g.setColor(i == this.tab ? frameColors[1] : this.tabStates[i] == 4 ? frameColors[2] : frameColors[0]);
          g.fillRect(this.left + i * tabWidth + 1, this.top + 1, tabWidth - 2, titleHeight - 2);
+         // The other tabs are the grid's other pages, under their own labels.
+         if(i != this.tab && GridMenu.labels != null && GridMenu.labels.length == this.tabCount) {
+            Game.pad.drawString(g, GridMenu.labels[i], this.left + i * tabWidth + tabWidth / 2, this.top + (titleHeight - Game.pad.height()) / 2, 2);
+         }
       }
       Game.boldFont.drawString(g, this.title, this.left + this.tab * tabWidth + tabWidth / 2, this.top + (titleHeight - Game.boldFont.height()) / 2, 2);
    }
