@@ -30,8 +30,8 @@ public final class MenuFactory {
     * throws.
     */
    public static void addSettingsItems(Vector items) {
-      items.insertElementAt(new Command2(Texts.settingsLabels[8], new ToggleAction(false)), 0);
-      items.insertElementAt(new Command2(Texts.settingsLabels[0], new ToggleAction(true)), 1);
+      items.insertElementAt(new Command2(Texts.settingsLabels[8], new KeepAliveTask(false)), 0);
+      items.insertElementAt(new Command2(Texts.settingsLabels[0], new KeepAliveTask(true)), 1);
       items.insertElementAt(new Command2(Texts.settingsLabels[1], new ShowMainMenuAction()), 2);
       items.insertElementAt(new Command2(Texts.settingsLabels[2], new ShowSoundMenuAction()), 3);
       items.insertElementAt(new Command2(Texts.settingsLabels[3], new RequestAction(70)), 4);
