@@ -31,7 +31,7 @@ public final class TextInput {
       this.setText("");
    }
 
-   // A printable key code is typed at the end; the clear key (or backspace) deletes the last character.
+   // A printable key code is typed at the end, as the input method makes it; the clear key (or backspace) deletes the last character.
    public final void type(int key) {
       String value = this.getText();
       if(key == -8 || key == 8) {
@@ -39,7 +39,7 @@ public final class TextInput {
             this.setText(value.substring(0, value.length() - 1));
          }
       } else if(key >= 32 && key < 0x10000 && value.length() < maxLength) {
-         this.setText(value + (char)key);
+         this.setText(InputMethods.type(value, (char)key));
       }
    }
 
