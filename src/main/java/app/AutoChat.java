@@ -2,7 +2,7 @@ package app;
 
 /**
  * The auto-chat: while enabled, a thread posts the stored message to the chat every interval
- * seconds. A message of several lines (typed as "/n") posts one line a time, in turn.
+ * seconds.
  */
 public final class AutoChat implements Runnable, Action {
    public static boolean enabled;
@@ -27,18 +27,13 @@ public final class AutoChat implements Runnable, Action {
    }
 
    public final void run() {
-      int line = 0;
       while(enabled && runner == this) {
          String message = load(storeKey);
          if(message != null && message.length() > 0) {
-            String[] lines = CloseAction.split(message, "\n");
-            if(lines.length > 0) {
-               line %= lines.length;
-               ChatClient.getInstance().send(lines[line++]);
-            }
+            ChatClient.getInstance().send(message);
          }
          try {
-            lib.Thread.sleep(1000L * (interval < 5 ? 5 : interval));
+            lib.Thread.sleep(1000L * interval);
          } catch (InterruptedException e) {
             return;
          }

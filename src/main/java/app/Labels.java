@@ -18,6 +18,8 @@ public final class Labels {
    public static String table;
    public static String noSeat;
    public static String reset;
+   public static String quickEdit;
+   public static String fullEdit;
 
    public static void cinitclone() {
       join = "V\u00e0o";
@@ -34,6 +36,8 @@ public final class Labels {
       table = "B\u00e0n ";
       noSeat = "Kh\u00f4ng c\u00f2n gh\u1ebf tr\u1ed1ng";
       reset = "\u0110\u1eb7t l\u1ea1i";
+      quickEdit = "S\u1eeda nhanh";
+      fullEdit = "To\u00e0n m\u00e0n h\u00ecnh";
    }
 
    static {
