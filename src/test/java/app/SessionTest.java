@@ -25,9 +25,11 @@ public class SessionTest {
    public void keepAliveSendsEveryFourSecondsUntilOff() throws Exception {
       int before = Link.count("<- 101 keep-alive");
       new KeepAliveTask(true).execute();
+      assertEquals(Texts.keepAliveOn, Toast.getInstance().text);
       Emulator.waitFor(() -> Link.count("<- 101 keep-alive") >= before + 2);
       new KeepAliveTask(false).execute();
       int off = Link.count("<- 101 keep-alive");
+      Emulator.waitFor(() -> Texts.keepAliveOff.equals(Toast.getInstance().text));
       Thread.sleep(4500);
       assertEquals(off, Link.count("<- 101 keep-alive"));
    }
