@@ -26,7 +26,6 @@ public final class GameServer {
    private final List<int[]> objects = new ArrayList<>();   // type, x, y, rotation (tiles)
    private final List<String[]> actors = new ArrayList<>();
    private final List<Integer> members = new ArrayList<>(), guests = new ArrayList<>();
-   private final List<String> notes = new ArrayList<>();
    private int[][] seats;                                     // state, marked, player id
    private final List<int[]> purchases = new ArrayList<>();  // item id, amount held
    private final List<String[]> tableItems = new ArrayList<>();
@@ -75,7 +74,6 @@ public final class GameServer {
       return socket.getLocalPort();
    }
 
-   public void stop() throws IOException { socket.close(); }
 
    private void serve(Socket client) {
       try (Socket s = client) {
@@ -121,7 +119,7 @@ public final class GameServer {
             int place = in.readInt();
             print("<- 19 requestZone place=" + place);
             String[] z = one("zone");
-            msg(out, 10, w -> { w.writeByte(0); w.writeByte(place == 0 ? num(z[1]) : place); w.writeShort(num(z[4])); w.writeShort(0); });
+            msg(out, 10, w -> { w.writeByte(0); w.writeByte(place == 0 ? num(one("player")[4]) : place); w.writeShort(num(z[4])); w.writeShort(0); });
             break;
          }
          case 20: {
@@ -136,7 +134,7 @@ public final class GameServer {
             String[] z = one("zone");
             List<String[]> f = n == 0 ? new ArrayList<>() : all("friend");
             msg(out, 10, w -> {
-               w.writeByte(n); w.writeByte(num(z[1])); w.writeShort(num(z[4])); w.writeShort(f.size());
+               w.writeByte(n); w.writeByte(num(one("player")[4])); w.writeShort(num(z[4])); w.writeShort(f.size());
                for (String[] e : f) { w.writeInt(num(e[1])); w.writeByte(num(e[4])); }
             });
             break;
@@ -185,7 +183,7 @@ public final class GameServer {
             if (o != null) { o[1] = x; o[2] = y; o[3] = r; break; }
             String[] def = find("objectdef", type);
             int price = def == null ? 0 : num(def[9]), currency = def == null ? 0 : num(def[10]);
-            if (def == null || price > (currency == 0 ? coins : gold)) { message(out, one("texts")[4]); break; }
+            if (def == null || price > (currency == 0 ? coins : gold)) { message(out, one("texts")[def == null ? 1 : 4]); break; }
             if (currency == 0) coins -= price; else gold -= price;
             sendMoney(out);
             int[] added = {type, x, y, r};
@@ -260,7 +258,6 @@ public final class GameServer {
          case 51: {
             String text = in.readUTF();
             print("<- 51 sendNote text=\"" + text + "\"");
-            notes.add(text);
             message(out, one("texts")[5]);
             break;
          }

@@ -24,9 +24,6 @@ public class Connection {
    private DataOutputStream body;
    private byte command;
 
-   public Connection() {
-   }
-
    /**
     * host:port of the server: the MIDlet property "server", else the system property
     * "game.server", else this machine on port 7070.
@@ -103,10 +100,6 @@ public class Connection {
       }
    }
 
-   public final void writeBoolean(boolean value) {
-      this.writeByte(value ? 1 : 0);
-   }
-
    public final void writeShort(int value) {
       try {
          this.body.writeShort(value);
@@ -148,7 +141,12 @@ public class Connection {
             out.flush();
             return true;
          } catch(IOException e) {
-            shut();
+            // Closing the input ends the reader's wait, and the reader reports the link lost.
+            try {
+               in.close();
+            } catch(IOException x) {
+               ;
+            }
             return false;
          }
       }

@@ -8,10 +8,10 @@ import app.main.Game;
 
 /**
  * The zone owner's requests (reset, note, the members list as -87) and the table and rooms the
- * server tells: Table, its seats and items, and the rooms (Rooms, kept in rooms too).
+ * server tells: Table, its seats and items, and the rooms (Rooms).
  */
 public final class Lobby extends Connection {
-   // Every room the server listed: the fixed ones, then the custom ones (RoomInfo).
+   // Static clears it; the rooms themselves are kept in Rooms.
    public static Vector rooms;
    // Set once the server has sent the rooms.
    public static boolean loaded;
@@ -41,7 +41,9 @@ public final class Lobby extends Connection {
    final void read(Result result) throws IOException {
       DataInputStream in = result.in;
       if(result.command == 21) {
-         Table.getInstance().reset();
+         // The filter chosen stays over a new picture of the table.
+         Table.seats.removeAllElements();
+         Table.items.removeAllElements();
          Table.number = Game.tableId = in.readInt();
          for(int i = in.readByte(); i > 0; --i) {
             Seat seat = new Seat();
@@ -61,27 +63,17 @@ public final class Lobby extends Connection {
             Table.items.addElement(item);
          }
       } else if(result.command == 22) {
-         int index = in.readByte();
-         if(index < Table.seats.size()) {
-            Seat seat = (Seat)Table.seats.elementAt(index);
-            seat.state = in.readByte();
-            seat.marked = in.readBoolean();
-         }
+         Seat seat = (Seat)Table.seats.elementAt(in.readByte());
+         seat.state = in.readByte();
+         seat.marked = in.readBoolean();
       } else {
-         rooms = new Vector();
-         RoomInfo[] fixed = new RoomInfo[in.readByte()];
-         for(int i = 0; i < fixed.length; ++i) {
-            fixed[i] = new RoomInfo(in.readUTF(), in.readUTF());
-            rooms.addElement(fixed[i]);
-         }
-         if(fixed.length > 0) {
-            Rooms.fixed = fixed;
+         Rooms.fixed = new RoomInfo[in.readByte()];
+         for(int i = 0; i < Rooms.fixed.length; ++i) {
+            Rooms.fixed[i] = new RoomInfo(in.readUTF(), in.readUTF());
          }
          Rooms.custom = new Vector();
          for(int i = in.readByte(); i > 0; --i) {
-            RoomInfo room = new RoomInfo(in.readUTF(), in.readUTF());
-            Rooms.custom.addElement(room);
-            rooms.addElement(room);
+            Rooms.custom.addElement(new RoomInfo(in.readUTF(), in.readUTF()));
          }
          loaded = true;
       }

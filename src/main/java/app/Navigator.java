@@ -8,7 +8,7 @@ import java.util.Vector;
  * through Session to TileMapScreen and FriendList.
  */
 public final class Navigator extends Connection {
-   // The zones joined, oldest first (Integer).
+   // Static clears it; nothing else keeps a history of zones.
    public static Vector history;
    private static Navigator instance;
 
@@ -31,9 +31,6 @@ public final class Navigator extends Connection {
 
    // Joins a zone (-1 leaves); the zone comes to TileMapScreen.load.
    public final synchronized void joinZone(int zone) {
-      if(zone != -1) {
-         history.addElement(new Integer(zone));
-      }
       this.begin((byte)20);
       this.writeInt(zone);
       this.send();

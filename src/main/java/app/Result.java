@@ -9,12 +9,10 @@ import java.io.DataInputStream;
  */
 public final class Result {
    public byte command;
-   public byte[] data;
    public DataInputStream in;
 
    public Result(byte command, byte[] data) {
       this.command = command;
-      this.data = data;
       this.in = new DataInputStream(new ByteArrayInputStream(data));
    }
 }
