@@ -38,9 +38,9 @@ public final class Layout {
    }
 
    public final void setup(String label, int w, int h, int count) {
+      this.setTitle(label, w, h + titleHeight, 0);
       this.tabCount = count;
       this.tabStates = new int[count];
-      this.setTitle(label, w, h + titleHeight, 0);
    }
 
    public final void setTitle(String title, int w, int h, int index) {
@@ -52,12 +52,10 @@ public final class Layout {
       if(this.top < 0) {
          this.top = 0;
       }
-      if(this.tabStates == null || index >= this.tabStates.length) {
-         this.tabCount = 1;
-         this.tabStates = new int[1];
-         index = 0;
-      }
-      this.tab = index;
+      // A panel set by its size has one tab (setup then gives it its pages), so index is 0.
+      this.tabCount = 1;
+      this.tabStates = new int[1];
+      this.tab = 0;
    }
 
    public final void setTitle(String title, int index) {

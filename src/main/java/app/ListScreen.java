@@ -101,7 +101,7 @@ public class ListScreen extends BaseScreen {
          for(int i = 0; i < this.list.size(); ++i) {
             int rowY = y + i * rowHeight - Scroll.position;
             if(i == this.index) {
-               g.setColor(0x4A78C0);
+               g.setColor(Theme.highlight);
                g.fillRect(4, rowY, Game.screenWidth - 8, rowHeight);
             }
             Game.font.drawString(g, ((Command2)this.list.elementAt(i)).label, 10, rowY + 3, 0);

@@ -83,7 +83,7 @@ public final class OptionsScreen extends OverlayScreen {
       y = this.rowsTop();
       for(int i = 0; i < this.boxes.length; ++i) {
          if(i == this.focus) {
-            g.setColor(0x4A78C0);
+            g.setColor(Theme.highlight);
             g.fillRect(10, y + i * row - 2, Game.screenWidth - 20, row);
          }
          this.boxes[i].paint(g, 16, y + i * row + 1, row - 8);

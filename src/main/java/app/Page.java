@@ -83,7 +83,7 @@ public class Page extends BaseScreen {
       y += 6 + lines.length * row;
       for(int i = 0; i < this.items.size(); ++i) {
          if(i == this.index) {
-            g.setColor(0x4A78C0);
+            g.setColor(Theme.highlight);
             g.fillRect(x + 4, y + i * row - 1, this.width - 8, row);
          }
          Game.font.drawString(g, ((Command2)this.items.elementAt(i)).label, x + this.width / 2, y + i * row + 1, 2);

@@ -113,7 +113,10 @@ public final class PopupMenu extends BaseScreen {
          Game.pointerTap = false;
          int column = (Game.pointerX - this.x - 6) / this.cellW;
          int i = (Game.pointerY - this.y - 6) / this.cellH * this.columns + column;
-         if(Game.pointerX >= this.x + 6 && Game.pointerY >= this.y + 6 && column < this.columns && i < n) {
+         if(Game.pointerY >= Game.screenHeight - Game.bottomBar && Game.pointerX < Game.screenWidth / 2) {
+            // OK on the soft-key bar.
+            this.choose(this.index);
+         } else if(Game.pointerX >= this.x + 6 && Game.pointerY >= this.y + 6 && column < this.columns && i < n) {
             this.choose(i);
          } else {
             this.close();
@@ -128,7 +131,7 @@ public final class PopupMenu extends BaseScreen {
          int cx = this.x + 6 + i % this.columns * this.cellW;
          int cy = this.y + 6 + i / this.columns * this.cellH;
          if(i == this.index) {
-            g.setColor(0x4A78C0);
+            g.setColor(Theme.highlight);
             g.fillRect(cx, cy, this.cellW, this.cellH);
          }
          Command2 item = (Command2)this.items.elementAt(i);

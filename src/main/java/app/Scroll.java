@@ -34,12 +34,10 @@ public final class Scroll {
       this.viewH = viewH;
       this.count = count;
       limit = contentH - viewH > 0 ? contentH - viewH : 0;
-      max = limit;
-      step = cellH;
       this.visible = true;
       this.active = true;
       this.index = 0;
-      position = scrollY = target = 0;
+      position = scrollY = 0;
       this.moveTo(0);
    }
 
@@ -58,7 +56,7 @@ public final class Scroll {
       if(position < 0) {
          position = 0;
       }
-      scrollY = target = position;
+      scrollY = position;
       this.cursorY = this.y + top - position;
    }
 

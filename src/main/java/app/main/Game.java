@@ -55,7 +55,8 @@ public final class Game {
    public static boolean largeScreen, pointerDown, pointerTap;
    // Presses not yet taken, in the order they came; a press nobody takes in a frame is dropped.
    private static Vector keys = new Vector();
-   private static boolean taken;
+   // taken: the first key was used this frame; tapped: a tap came in since the last frame began.
+   private static boolean taken, tapped;
    private static boolean loading;
    private static String state;
    private static long startTime = System.currentTimeMillis();
@@ -101,8 +102,15 @@ public final class Game {
       headerHeight = boldFont.height() + 8;
    }
 
-   // One frame: the popup or the screen takes the input, then the screen moves on.
+   // One frame: the popup or the screen takes the input, then the screen moves on. A key or tap
+   // that comes in during the frame waits for the next one.
    static void update() {
+      int waiting;
+      synchronized(keys) {
+         waiting = keys.size();
+      }
+      pointerTap = tapped;
+      tapped = false;
       if(popup != null) {
          popup.handleInput();
       } else if(screen != null) {
@@ -113,12 +121,11 @@ public final class Game {
          screen.onUpdate();
       }
       synchronized(keys) {
-         if(!taken && keys.size() > 0) {
+         if(!taken && waiting > 0) {
             keys.removeElementAt(0);
          }
          taken = false;
       }
-      pointerTap = false;
    }
 
    static void paint(Graphics g) {
@@ -165,7 +172,7 @@ public final class Game {
       pointerY = y;
       pointerDown = down;
       if(down) {
-         pointerTap = true;
+         tapped = true;
       } else if(screen != null) {
          screen.release();
       }
