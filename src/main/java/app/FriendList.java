@@ -71,12 +71,6 @@ public final class FriendList extends ListScreen
 
 	public final void enter()
 	{
-		// Back from a prompt opened over the list, the list stays as it was.
-		if(Game.screen == Game.input)
-		{
-			super.enter();
-			return;
-		}
 		selected = 0;
 		command = new Command2(CommandIds.BACK, 1);
 		closeCommand = command;

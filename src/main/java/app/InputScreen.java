@@ -39,9 +39,11 @@ public final class InputScreen extends ListScreen {
       this.actionId = actionId;
    }
 
+   // The owner is shown again as it was: its enter(), which starts a screen anew, is not run.
    public final void close() {
       if(Game.screen == this) {
-         this.owner.enter();
+         Game.screen = this.owner;
+         this.owner.onShow();
       }
    }
 

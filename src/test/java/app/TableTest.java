@@ -111,6 +111,18 @@ public class TableTest {
       assertSame(HomeScreen.getInstance(), Game.screen);
    }
 
+   // A cancelled prompt gives the pages back as they were, so back then leaves them.
+   @Test
+   public void backAfterACancelledOptionLeavesThePages() throws Exception {
+      new OpenTableAction().execute();
+      Emulator.press(RIGHT_SOFT);
+      assertSame(Game.input, Game.screen);
+      Emulator.press(RIGHT_SOFT);
+      assertSame(GridMenu.getInstance(), Game.screen);
+      Emulator.press(LEFT_SOFT);
+      assertSame(HomeScreen.getInstance(), Game.screen);
+   }
+
    @Test
    public void viewShowsTokensMovingIntoPlaceUnderTheSummary() throws Exception {
       new ViewAction().execute();
