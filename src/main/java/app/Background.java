@@ -71,8 +71,6 @@ public final class Background extends ListScreen implements Action {
       remember();
       if(visible && TileMapScreen.instance != null) {
          TileMapScreen.instance.enter();
-      } else if(visible) {
-         super.enter();
       } else {
          show(lastView != null ? lastView : HomeScreen.getInstance());
       }
@@ -281,6 +279,12 @@ public final class Background extends ListScreen implements Action {
          }
       }
       World.addActor(GameMidlet.player);
+      // The zone's decoration comes again with it.
+      for(int i = World.objects.size() - 1; i >= 0; --i) {
+         if(World.objects.elementAt(i) instanceof Decoration) {
+            World.objects.removeElementAt(i);
+         }
+      }
    }
 
    // One frame of the zone: actors and companions move and the y order follows.

@@ -8,9 +8,6 @@ public class PlacedObject extends Sprite {
    public int typeId;
    public int rotation;
 
-   public PlacedObject() {
-   }
-
    public PlacedObject(int typeId, int x, int y, int rotation) {
       this.typeId = typeId;
       this.x = x;

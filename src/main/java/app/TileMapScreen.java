@@ -958,7 +958,7 @@ public final class TileMapScreen extends ListScreen implements Callback {
      * equals zoneType.
      */
     public final void onInteract() {
-        if (FriendList.entries == null) {
+        if (FriendList.entryList == null) {
             Game.showLoading();
             Dialogs.getInstance().refresh();
             FriendList.pendingAction = FriendList.ACTION_NAVIGATE;
@@ -971,9 +971,9 @@ public final class TileMapScreen extends ListScreen implements Callback {
             return;
         }
         final Vector v = new Vector();
-        for (int i = 0; i < FriendList.entries.size(); ++i) {
+        for (int i = 0; i < FriendList.entryList.size(); ++i) {
             final FriendEntry friendEntry;
-            if ((friendEntry = (FriendEntry) FriendList.entries.elementAt(i)).zone == this.zoneType) {
+            if ((friendEntry = (FriendEntry) FriendList.entryList.elementAt(i)).zone == this.zoneType) {
                 v.addElement(friendEntry);
             }
         }

@@ -8,9 +8,6 @@ public final class TilePos {
    public int y;
    public int type;
 
-   public TilePos() {
-   }
-
    public TilePos(int x, int y) {
       this.x = x;
       this.y = y;

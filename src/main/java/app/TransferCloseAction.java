@@ -9,7 +9,7 @@ import java.util.Vector;
 public final class TransferCloseAction implements Action {
    public final void execute() {
       Vector items = new Vector();
-      items.addElement(new Command2("\u0110\u1eb7t l\u1ea1i", 14));
+      items.addElement(new Command2(Labels.reset, 14));
       items.addElement(new Command2(CommandIds.OPTIONS, 15));
       items.addElement(new Command2(CommandIds.close, new Action() {
          public void execute() {

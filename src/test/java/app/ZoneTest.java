@@ -119,7 +119,7 @@ public class ZoneTest {
    // With no friend list kept, 0 fetches it, asks for the friends' zones, then lists those here.
    @Test
    public void listsTheFriendsInThisZone() throws Exception {
-      FriendList.entries = null;
+      FriendList.entryList = null;
       keys("0");
       Emulator.waitFor(() -> Game.screen == FriendList.getInstance() && FriendList.entries.size() == 2);
       assertEquals(zone.zoneType, ((FriendEntry)FriendList.entries.elementAt(1)).zone);
