@@ -9,7 +9,6 @@ public final class CategoryItemAction implements Action {
    private final TileMapScreen screen;
    private final int index;
    private final String filter;
-   private boolean placing;
 
    public CategoryItemAction(TileMapScreen screen, int index, String filter) {
       this.screen = screen;
@@ -18,11 +17,10 @@ public final class CategoryItemAction implements Action {
    }
 
    public final void execute() {
-      if(this.placing && TileMapScreen.placingObject) {
+      if(TileMapScreen.placingObject) {
          TileMapScreen.tryEnter(this.screen, this.index, this.filter);
          return;
       }
-      this.placing = true;
       TileMapScreen.recenter(this.screen);
       TileMapScreen.setSelected(this.screen, this.index);
       TileMapScreen.editMode = true;

@@ -9,9 +9,6 @@ public final class Purchase {
    public int kind;
    public int amount;
 
-   public Purchase() {
-   }
-
    public Purchase(int id, int kind, int amount) {
       this.id = id;
       this.kind = kind;

@@ -7,18 +7,14 @@ package app;
 public final class PurchaseAlternateAction implements Action {
    private final TileMapScreen screen;
    private final ObjectDef def;
-   private final String filter;
 
+   // filter is the category, which the right command (left as it is) leads back to.
    public PurchaseAlternateAction(TileMapScreen screen, ObjectDef def, String filter) {
       this.screen = screen;
       this.def = def;
-      this.filter = filter;
    }
 
    public final void execute() {
       PurchaseConfirmAction.buy(this.screen, this.def);
-      if(!TileMapScreen.placingObject) {
-         TileMapScreen.onChat(this.screen, this.filter);
-      }
    }
 }

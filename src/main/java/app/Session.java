@@ -393,7 +393,7 @@ public final class Session extends Connection implements Runnable, ResultListene
          equipment.name = in.readUTF();
          equipments.addElement(equipment);
       }
-      ShopController.showCategory(this.categoryTitle, offers, purchases, items, equipments, null);
+      ShopController.showCategory(this.categoryTitle, offers, purchases, items, equipments);
    }
 
    private static Vector readPurchases(DataInputStream in) throws IOException {

@@ -10,38 +10,28 @@ import app.main.Game;
  * The shop of a category. Its data fills offers (Purchase: item id, currency kind, price amount),
  * purchases (Purchase: item id and amount the player holds) and Catalog, and shows them in
  * GridMenu: page 0 the offers then the purchases, page 1 the items for sale, page 2 equipment.
- * Items of pages 0 and 1 are bought through GridMenu's quantity picker: the first choice opens it,
- * choosing again buys the picked amount.
+ * Purchases and items for sale are bought through GridMenu's quantity picker: the first choice
+ * opens it, choosing again buys the picked amount. An offer is bought once confirmed.
  */
 public final class ShopController {
    public static Vector offers = new Vector();
    public static Vector purchases = new Vector();
 
    /**
-    * The category data as the server sends it; slots (unit amounts of the page 0 cells) may be
-    * short or null, the missing ones are taken from the offers and items.
+    * The category data as the server sends it. Catalog.slots holds the picker's unit amounts of
+    * the page 0 cells: a purchase's are its item's rates; offers are not picked.
     */
-   public static void showCategory(String title, Vector offerList, Vector purchaseList, Vector items, Vector equipments, Catalog.Slot[] slots) {
+   public static void showCategory(String title, Vector offerList, Vector purchaseList, Vector items, Vector equipments) {
       offers = offerList;
       purchases = purchaseList;
       Catalog.items = items;
       Catalog.equipments = equipments;
-      int count = offers.size() + purchases.size();
-      Catalog.slots = new Catalog.Slot[count];
-      for(int i = 0; i < count; ++i) {
-         Catalog.Slot slot = slots != null && i < slots.length ? slots[i] : null;
-         if(slot == null) {
-            slot = new Catalog.Slot();
-            if(i < offers.size()) {
-               Purchase offer = (Purchase)offers.elementAt(i);
-               slot.amounts[offer.kind == 0 ? 0 : 1] = offer.amount;
-            } else {
-               ShopItem item = findItem(((Purchase)purchases.elementAt(i - offers.size())).id);
-               slot.amounts[0] = item.buyRate;
-               slot.amounts[1] = item.sellRate;
-            }
-         }
-         Catalog.slots[i] = slot;
+      Catalog.slots = new Catalog.Slot[offers.size() + purchases.size()];
+      for(int i = 0; i < purchases.size(); ++i) {
+         ShopItem item = findItem(((Purchase)purchases.elementAt(i)).id);
+         Catalog.Slot slot = Catalog.slots[offers.size() + i] = new Catalog.Slot();
+         slot.amounts[0] = item.buyRate;
+         slot.amounts[1] = item.sellRate;
       }
       Vector owned = new Vector();
       for(int i = 0; i < offers.size(); ++i) {
@@ -74,7 +64,7 @@ public final class ShopController {
       menu.loadPages(new String[]{title, Texts.mainLabels[5], CommandIds.LABEL_ITEM}, new Vector[]{owned, sale, gear}, null);
    }
 
-   // The item with that id; one the catalog does not list stands in under its number.
+   // The item with that id, or null when the catalog does not list it.
    public static ShopItem findItem(int id) {
       for(int i = 0; i < Catalog.items.size(); ++i) {
          ShopItem item = (ShopItem)Catalog.items.elementAt(i);
@@ -82,10 +72,7 @@ public final class ShopController {
             return item;
          }
       }
-      ShopItem item = new ShopItem();
-      item.id = id;
-      item.name = String.valueOf(id);
-      return item;
+      return null;
    }
 
    // Closes what an earlier choice left open over the grid.
