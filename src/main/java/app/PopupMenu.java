@@ -71,10 +71,6 @@ public final class PopupMenu extends BaseScreen {
       Game.popup = this;
    }
 
-   public final int size() {
-      return this.items == null ? 0 : this.items.size();
-   }
-
    public final void close() {
       Game.popup = null;
       Action handler = closeHandler;

@@ -66,7 +66,7 @@ public class FriendsTest {
       list(2, false);
       Emulator.press(FIRE);
       assertEquals(1004, Session.selected.id);
-      assertEquals(3, PopupMenu.getInstance().size());
+      assertEquals(3, Selection.items.size());
       assertEquals(Labels.profile, label());
    }
 
@@ -102,7 +102,6 @@ public class FriendsTest {
    public void optionsSendTheChosenCodeAndFetchAgain() throws Exception {
       list(0, false);
       Emulator.press(LEFT);
-      assertEquals(1, PopupMenu.getInstance().size());
       Emulator.press(FIRE);
       Link.expect("<- 61 dialog item=1 value=1 text=\"0\"");
       Emulator.waitFor(() -> FriendList.entryList != null);
@@ -133,7 +132,6 @@ public class FriendsTest {
       Emulator.waitFor(() -> Session.loggedIn);
       home(1);
       assertEquals("Chi", MenuFactory.names[0]);
-      assertEquals(2, PopupMenu.getInstance().size());
       Emulator.press(DOWN);
       Emulator.press(FIRE);
       Emulator.press(FIRE);

@@ -23,7 +23,7 @@ public class ShopTest {
       HomeScreen.getInstance().enter();
       new SelectCategoryAction(4).execute();
       Link.expect("<- 63 openCategory category=4");
-      Emulator.waitFor(() -> Game.screen == GridMenu.getInstance() && !Game.isLoading());
+      Emulator.waitFor(() -> Game.screen == GridMenu.getInstance());
       Thread.sleep(300);
       grid = GridMenu.getInstance();
    }

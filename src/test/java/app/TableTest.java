@@ -79,12 +79,16 @@ public class TableTest {
    @Test
    public void filterMenuOffersThePresentKindsThenAll() throws Exception {
       MenuFactory.showFilterMenu();
-      assertEquals(3, PopupMenu.getInstance().size());
       // The first is kind 52: only Binh's item stays on the users page.
       Emulator.press(FIRE);
       assertEquals(1, Table.userItems().size());
       assertEquals(302, ((TableItem)Table.userItems().elementAt(0)).id);
-      Table.filter = -1;
+      // The third, after kinds 52 and 50, shows all again.
+      MenuFactory.showFilterMenu();
+      Emulator.press(RIGHT);
+      Emulator.press(RIGHT);
+      Emulator.press(FIRE);
+      assertEquals(2, Table.userItems().size());
    }
 
    @Test

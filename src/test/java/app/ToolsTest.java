@@ -162,17 +162,13 @@ public class ToolsTest {
    public void toolItemsReachTheirResults() throws Exception {
       keys("L55");
       assertEquals(Session.selected.title, GameMidlet.state.title);
-      keys("L58565");
-      assertEquals(0x3A1C1C, Layout.frameColors[0]);
       keys("L58888885");
       assertEquals(1, Game.pointerMode);
       keys("L58888885");
       assertEquals(0, Game.pointerMode);
-      // Tools: the full list, the stored list, the table, who the player is.
-      keys("55");
-      assertEquals(9, ((Page)Game.popup).items.size());
-      keys("R5885");
-      assertEquals(1, PopupMenu.getInstance().size());
+      // Tools: the stored list (empty, its one entry asks to clear it), the table, the player.
+      keys("58855");
+      assertEquals(Texts.friendLabels[3], ((Page)Game.popup).title);
       keys("R58885");
       assertEquals(Labels.table + Table.number, ((Page)Game.popup).title);
       keys("R588885");

@@ -220,10 +220,6 @@ public final class Game {
       state = null;
    }
 
-   public static boolean isLoading() {
-      return loading;
-   }
-
    public static void showPage(String title, Vector items) {
       new Page().show(title, items);
    }

@@ -8,9 +8,13 @@ import org.junit.Test;
 
 import app.Command2;
 import app.HomeScreen;
+import app.Labels;
+import app.Layout;
 import app.Page;
 import app.PopupMenu;
 import app.Texts;
+import app.Toast;
+import app.ViewAction;
 
 /**
  * Every list and icon menu of MenuFactory opens from the first screen's menu, by keys.
@@ -23,20 +27,26 @@ public class MenuTest {
       Emulator.press(Canvas.KEY_NUM5);
    }
 
+   // Moves left in an icon menu, from its first entry round to the last, and chooses.
+   private static void left(int steps) throws Exception {
+      for(int i = 0; i < steps; ++i) {
+         Emulator.press(Canvas.KEY_NUM4);
+      }
+      Emulator.press(Canvas.KEY_NUM5);
+   }
+
    @Test
    public void menusOpenFromTheFirstScreen() throws Exception {
       Emulator.start();
       HomeScreen.getInstance().enter();
-      // The soft key's menu: the main items (main menu, close) above exit.
+      // The soft key's menu (main menu, close, exit), the main menu, its second entry the layout
+      // icon menu: left from its first entry is the last, the second layout.
       Emulator.press(-6);
-      assertEquals(3, PopupMenu.getInstance().size());
-      choose(0);
       assertSame(PopupMenu.getInstance(), Game.popup);
-      assertEquals(9, PopupMenu.getInstance().size());
-      // Its second entry is the layout icon menu.
+      choose(0);
       choose(1);
-      assertEquals(2, PopupMenu.getInstance().size());
-      Emulator.press(-7);
+      left(1);
+      assertEquals(0x3A1C1C, Layout.frameColors[0]);
       assertNull(Game.popup);
       // Settings: the settings list around its one entry, then the two icon menus from it.
       Emulator.press(Canvas.KEY_NUM2);
@@ -46,12 +56,14 @@ public class MenuTest {
       assertEquals(9, settings.items.size());
       assertEquals(Texts.settingsLabels[8], ((Command2)settings.items.elementAt(0)).label);
       assertEquals(Texts.settingsLabels[7], ((Command2)settings.items.elementAt(8)).label);
+      // Third of five: a seat, and with no table there is none. Third of four: the table view.
       choose(2);
-      assertEquals(5, PopupMenu.getInstance().size());
-      Emulator.press(-7);
+      left(3);
+      assertEquals(Labels.noSeat, Toast.getInstance().text);
       Emulator.press(Canvas.KEY_NUM5);
       choose(3);
-      assertEquals(4, PopupMenu.getInstance().size());
+      left(2);
+      assertTrue(Game.screen instanceof ViewAction);
       // Tools: the tool list.
       Emulator.press(-7);
       HomeScreen.getInstance().setSelected(4, false);
