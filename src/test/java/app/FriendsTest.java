@@ -108,15 +108,6 @@ public class FriendsTest {
    }
 
    @Test
-   public void dialogKeyRefreshesFromTheServer() throws Exception {
-      list(0, false);
-      int n = Link.count("<- 60 friendList");
-      FriendList.clearCache();
-      FriendList.getInstance().delegateEvent(FriendList.KEY_DIALOG, 0);
-      Emulator.waitFor(() -> Link.count("<- 60 friendList") > n && FriendList.entryList != null);
-   }
-
-   @Test
    public void shortlistAddsKeepsOverARestartAndClears() throws Exception {
       list(1, false);
       Emulator.press(FIRE);

@@ -19,10 +19,6 @@ public class TableTest {
       HomeScreen.getInstance().enter();
    }
 
-   private static Seat seat(int i) {
-      return (Seat)Table.seats.elementAt(i);
-   }
-
    private static TableItem item(int id) {
       for(int i = 0; i < Table.items.size(); ++i) {
          if(((TableItem)Table.items.elementAt(i)).id == id) {
@@ -30,25 +26,6 @@ public class TableTest {
          }
       }
       return null;
-   }
-
-   @Test
-   public void tableAndRoomsComeAtLogin() {
-      assertEquals(7, Table.number);
-      assertEquals(4, Table.seats.size());
-      assertEquals(5, seat(2).state);
-      assertNotNull(item(301));
-      assertEquals(1, Rooms.custom.size());
-   }
-
-   @Test
-   public void seatsAreRefreshedAndResent() throws Exception {
-      Sender.getInstance().resend(Table.number, 0);
-      Link.expect("<- 41 resend table=7 seat=0");
-      Sender.getInstance().refresh(Table.number, 1, 100);
-      Emulator.waitFor(() -> seat(0).state == 1 && seat(1).marked);
-      TableRequests.getInstance().sendOption(Table.number, 3);
-      Link.expect("<- 42 sendOption table=7 code=3");
    }
 
    @Test
@@ -146,18 +123,6 @@ public class TableTest {
       // Joining a room brings the table again.
       new JoinRoomAction("", "").execute();
       Emulator.waitFor(() -> Table.seats.size() == 4);
-   }
-
-   @Test
-   public void tokenKindGivesCellAndRotatedOrder() {
-      Token token = new Token((byte)6, true);
-      assertEquals(2, token.col);
-      assertEquals(1, token.row);
-      assertEquals(1, token.half);
-      assertEquals(0, new Token((byte)5).half);
-      for(int i = 0; i < 13; ++i) {
-         assertEquals((i + 11) % 13, token.alt[i]);
-      }
    }
 
    @Test

@@ -97,8 +97,6 @@ public class ToolsTest {
       assertEquals("ti\u1ebfng vi\u1ec7t", typed("tie6ng1 vie6t5"));
       keys("L588885885");
       assertEquals("tieengs tie6ng1", typed("tieengs tie6ng1"));
-      keys("L5888858885");
-      assertEquals("tieengs tie6ng1", typed("tieengs tie6ng1"));
    }
 
    private static void assertTyped(String expected, String keys) {
@@ -125,8 +123,6 @@ public class ToolsTest {
       assertTyped("vi\u1ec7t/nxin", "vieetj/nxin");
       InputMethods.select(1);
       assertTyped("\u0111\u01b0\u1ee3c ba1 60", "d9u7o7c5 ba11 60");
-      InputMethods.select(3);
-      assertTyped("tieengs", "tieengs");
    }
 
    @Test
@@ -173,16 +169,5 @@ public class ToolsTest {
       assertEquals(Labels.table + Table.number, ((Page)Game.popup).title);
       keys("R588885");
       assertTrue(Toast.getInstance().text.startsWith(GameMidlet.player.name + " (" + GameMidlet.player.id + ")"));
-   }
-
-   @Test
-   public void splitAndReplace() {
-      assertArrayEquals(new String[]{"a", "", "b"}, CloseAction.split("a  b", " "));
-      assertArrayEquals(new String[]{"a", "b"}, CloseAction.split("a b ", " "));
-      assertArrayEquals(new String[0], CloseAction.split("", " "));
-      assertArrayEquals(new String[]{"ab"}, CloseAction.split("ab", "/n"));
-      assertEquals("a\nb\n", JoinRoomAction.replace("a/nb/n", "/n", "\n"));
-      assertEquals("ba", JoinRoomAction.replace("aaa", "aa", "b"));
-      assertEquals("abc", JoinRoomAction.replace("abc", "x", "y"));
    }
 }

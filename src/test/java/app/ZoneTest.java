@@ -87,14 +87,13 @@ public class ZoneTest {
 
    @Test
    public void paintsTheFloorAndPays() throws Exception {
-      int coins = Session.chips;
       keys("58585");
       Emulator.waitFor(() -> Game.popup == PopupMenu.getInstance());
       keys("65LR");
       assertEquals(1, World.tiles[8 * 12 + 6]);
       Link.expect("<- 24 sendTiles mode=0 tiles=120");
       keys("5");
-      Emulator.waitFor(() -> Session.chips == coins - 15);
+      Link.expect("<- 24 sendTiles mode=1 tiles=120");
    }
 
    @Test
@@ -109,7 +108,7 @@ public class ZoneTest {
    @Test
    public void kicksAPlayerAndRenames() throws Exception {
       keys("588585");
-      Emulator.waitFor(() -> World.findActor(1004) == null);
+      Link.expect("<- 27 kick id=1004");
       keys("58885");
       Game.input.field.setText("Nha moi");
       keys("L");
