@@ -12,6 +12,7 @@ import app.main.Game;
 
 public class TableTest {
    private static final int FIRE = Canvas.KEY_NUM5, RIGHT = Canvas.KEY_NUM6, LEFT_SOFT = -6, RIGHT_SOFT = -7;
+   private static final int UP = Canvas.KEY_NUM2, DOWN = Canvas.KEY_NUM8;
 
    @Before
    public void connect() throws Exception {
@@ -19,24 +20,39 @@ public class TableTest {
       HomeScreen.getInstance().enter();
    }
 
-   private static TableItem item(int id) {
-      for(int i = 0; i < Table.items.size(); ++i) {
-         if(((TableItem)Table.items.elementAt(i)).id == id) {
-            return (TableItem)Table.items.elementAt(i);
-         }
+   // The first item of the users page, chosen by keys on the table pages.
+   private static void openItem() throws Exception {
+      new OpenTableAction().execute();
+      for(int key : new int[]{UP, RIGHT, DOWN, FIRE}) {
+         Emulator.press(key);
       }
-      return null;
+      assertSame(Dialogs.current, Game.screen);
    }
 
+   private static void type(String text) throws Exception {
+      for(char c : text.toCharArray()) {
+         Emulator.press(c);
+      }
+      Emulator.press(LEFT_SOFT);
+   }
+
+   // A player and a message; an amount that is no number, then an amount and a message.
    @Test
-   public void editScreenAnswerClosesIt() throws Exception {
-      item(301).execute();
-      assertNotNull(Dialogs.current);
-      Dialogs.getInstance().send(301, (byte)2, "hi");
-      Link.expect("<- 61 dialog item=301 value=2 text=\"hi\"");
+   public void editScreenSendsWhatTheUserEnters() throws Exception {
+      openItem();
+      Emulator.press(FIRE);
+      type("hi");
+      Link.expect("<- 62 dialog item=301 id=1001 text=\"hi\"");
       Emulator.waitFor(() -> Dialogs.current == null);
-      Dialogs.getInstance().send(302, 1004, "");
-      Emulator.waitFor(() -> item(302) != null && item(302).owner == 1004);
+      openItem();
+      Emulator.press(LEFT_SOFT);
+      // No number: back to the edit screen, with no message asked for and so none sent.
+      type("x");
+      assertSame(Dialogs.current, Game.screen);
+      Emulator.press(LEFT_SOFT);
+      type("2");
+      type("yo");
+      Link.expect("<- 61 dialog item=301 value=2 text=\"yo\"");
    }
 
    @Test
