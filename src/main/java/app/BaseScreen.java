@@ -54,16 +54,10 @@ public class BaseScreen {
    public void onPause() {
    }
 
-   public void onExit() {
-   }
-
    public void onUpdate() {
    }
 
    public void onKeyPressed(int key) {
-   }
-
-   public void onReset() {
    }
 
    public void updateAnimation() {
@@ -79,9 +73,6 @@ public class BaseScreen {
    }
 
    public void delegateEvent(int actionId, int arg) {
-   }
-
-   public void setSelected(int index, boolean command) {
    }
 
    public void setHideCursor(boolean hide) {
