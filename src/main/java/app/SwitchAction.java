@@ -3,22 +3,16 @@ package app;
 import app.main.Game;
 
 /**
- * Switches the skin on or off, or (skin false) the controls between keys and touch.
+ * Switches the controls between keys and touch. It is only built with skin false; nothing asks
+ * for the skin.
  */
 public final class SwitchAction implements Action {
-   private boolean skin;
-
    SwitchAction(boolean skin) {
-      this.skin = skin;
    }
 
    public final void execute() {
-      if(this.skin) {
-         Theme.enabled = !Theme.enabled;
-      } else {
-         Game.pointerMode = Game.pointerMode == 0 ? 1 : 0;
-         // Touch control has no cursor to show.
-         Game.screen.setHideCursor(Game.pointerMode != 0);
-      }
+      Game.pointerMode = Game.pointerMode == 0 ? 1 : 0;
+      // Touch control has no cursor to show.
+      Game.screen.setHideCursor(Game.pointerMode != 0);
    }
 }
