@@ -38,7 +38,6 @@ public final class Background extends ListScreen implements Action {
    public static void cinitclone() {
       pendingZone = -1;
       colors = new int[]{0x1E3A24, 0x2A2440, 0x3A2A1A, 0x1A2E44, 0x243A40};
-      frameCount = 16;
       icon = new FriendEntry();
    }
 
@@ -287,9 +286,8 @@ public final class Background extends ListScreen implements Action {
       }
    }
 
-   // One frame of the zone: actors and companions move and the y order follows.
+   // One frame of the zone: actors and the player's companion move and the y order follows.
    public final void update() {
-      frame = (frame + 1) % frameCount;
       for(int i = 0; i < World.objects.size(); ++i) {
          Sprite sprite = (Sprite)World.objects.elementAt(i);
          if(sprite != GameMidlet.player) {
@@ -302,7 +300,7 @@ public final class Background extends ListScreen implements Action {
    /**
     * Fills the backdrop, then draws the zone tiles and leaves the graphics translated to map
     * coordinates (scaled pixels) for the rest of the frame. The view keeps the player (or the edit
-    * cursor, which the player follows) in the middle. Exit cells blink.
+    * cursor, which the player follows) in the middle.
     */
    public final void paintBackground(Graphics g) {
       g.setClip(0, 0, Game.screenWidth, Game.screenHeight);
@@ -315,17 +313,6 @@ public final class Background extends ListScreen implements Action {
       g.translate(-Camera.getInstance().x, -Camera.getInstance().y);
       drawTiles();
       g.drawImage(buffer, 0, 0, Graphics.TOP | Graphics.LEFT);
-      if(frame < frameCount / 2) {
-         int size = World.tileSize * scale;
-         g.setColor(0xFFE040);
-         for(int i = 0; i < World.cells.length; ++i) {
-            if(World.cells[i] == 21) {
-               int x = i % World.width * size + size / 2;
-               int y = i / World.width * size + size / 2;
-               g.fillTriangle(x - size / 4, y, x + size / 4, y, x, y + size / 4);
-            }
-         }
-      }
    }
 
    // Brings the buffer up to date: all tiles after invalidate or a new zone, else only the changed.

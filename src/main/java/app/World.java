@@ -5,6 +5,7 @@ import java.util.Vector;
 import javax.microedition.lcdui.Graphics;
 
 import app.main.Game;
+import app.main.GameMidlet;
 
 /**
  * The zone being shown. tiles holds the tile index of each cell, row by row, width to a row;
@@ -25,12 +26,14 @@ public final class World {
    // Leaves the zone; made by Background.
    public static Command2 backCommand;
 
-   // Adds an actor once, with the companion that trails it.
+   // Adds an actor once; the player with the companion that trails it.
    public static void addActor(Entry actor) {
       if(findActor(actor.id) == null) {
          players.addElement(actor);
          objects.addElement(actor);
-         objects.addElement(new Follower(actor));
+         if(actor == GameMidlet.player) {
+            objects.addElement(new Follower(actor));
+         }
          sortObjects(objects);
       }
    }
