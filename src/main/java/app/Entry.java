@@ -7,7 +7,6 @@ package app;
 public class Entry extends Sprite {
    // Facing value of an entry turned left: the picture is mirrored (lcdui TRANS_MIRROR).
    public static final int faceLeft = 2;
-   // Entries made since the last reset.
    public static int count;
    public int id;
    public String name;
@@ -18,10 +17,6 @@ public class Entry extends Sprite {
    public int step;
    private int lastX;
    private int lastY;
-
-   public Entry() {
-      ++count;
-   }
 
    /**
     * Follows whoever moved the entry: it turns towards a sideways move and steps through four
@@ -43,7 +38,6 @@ public class Entry extends Sprite {
    }
 
    public static void cinitclone() {
-      count = 0;
    }
 
    static {

@@ -117,7 +117,6 @@ public final class Navigator extends Connection {
    }
 
    public static void cinitclone() {
-      history = new Vector();
    }
 
    static {

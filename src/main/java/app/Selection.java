@@ -12,11 +12,10 @@ import app.main.Game;
 public final class Selection {
    // The menu being shown.
    public static Vector items;
-   // The screen the menu was opened over.
+   // Static clears marks and count; nothing else keeps them.
    public static ListScreen marks;
    // Id of the selected player.
    public static int index;
-   // Entries of the menu as shown.
    public static int count;
 
    public static Selection getInstance() {
@@ -40,7 +39,6 @@ public final class Selection {
    }
 
    public final void show(ListScreen previous) {
-      marks = previous;
       items = new Vector();
       items.addElement(new Command2(Labels.profile, new FriendAction(index)));
       items.addElement(new Command2(Labels.message, new ContactScreen(index)));
@@ -48,15 +46,12 @@ public final class Selection {
       MenuFactory.items = items;
       MenuFactory.runStep(4);
       MenuFactory.runStep(1);
-      count = items.size();
       PopupMenu.getInstance().showList(items, 1);
    }
 
    public static void cinitclone() {
       items = null;
-      marks = null;
       index = 0;
-      count = 0;
    }
 
    static {

@@ -27,11 +27,9 @@ public final class Session extends Connection implements Runnable, ResultListene
    public static String userName;
    public static int userId;
    public static int level;
-   // The player's coins and gold, as the server last told them.
    public static int chips;
    public static int points;
    public static int wins;
-   // Game.getTime() when the link came up, and when the server last sent anything.
    public static int startTime;
    public static int lastActivity;
    public static int losses;
@@ -90,7 +88,6 @@ public final class Session extends Connection implements Runnable, ResultListene
       }
       connected = true;
       busy = false;
-      startTime = Game.getTime();
       sendCommand(1);
       while(true) {
          final Result result;
@@ -99,7 +96,6 @@ public final class Session extends Connection implements Runnable, ResultListene
          } catch(IOException e) {
             break;
          }
-         lastActivity = Game.getTime();
          // Handed on in the display's event thread, between paints, in the order received.
          Runnable delivery = new Runnable() {
             public void run() {
@@ -120,7 +116,6 @@ public final class Session extends Connection implements Runnable, ResultListene
       // Lost, unless close() ended it or a new link has replaced it.
       if(Connection.current(stream)) {
          connected = false;
-         loggedIn = false;
          Connection.shut();
          Game.showMessage("M\u1ea5t k\u1ebft n\u1ed1i m\u00e1y ch\u1ee7");
       }
@@ -157,7 +152,6 @@ public final class Session extends Connection implements Runnable, ResultListene
       }
       sendCommand(2);
       connected = false;
-      loggedIn = false;
       Connection.shut();
    }
 
@@ -171,15 +165,13 @@ public final class Session extends Connection implements Runnable, ResultListene
          case 1: {
             // The player: id, name, title, zone, coins, gold.
             FriendEntry player = GameMidlet.player;
-            player.id = userId = in.readInt();
-            player.name = userName = in.readUTF();
+            player.id = in.readInt();
+            player.name = in.readUTF();
             player.title = in.readUTF();
             player.zone = in.readByte();
-            user = player;
             GameMidlet.state.id = player.id;
             GameMidlet.state.name = player.name;
             GameMidlet.state.title = player.title;
-            loggedIn = true;
             this.setMoney(in.readInt(), in.readInt());
             return;
          }
@@ -290,8 +282,6 @@ public final class Session extends Connection implements Runnable, ResultListene
    }
 
    private void setMoney(int coins, int gold) {
-      chips = coins;
-      points = gold;
       if(GameMidlet.instance != null) {
          GameMidlet.instance.texts[0] = coins;
          GameMidlet.instance.texts[2] = gold;

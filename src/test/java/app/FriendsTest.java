@@ -120,7 +120,7 @@ public class FriendsTest {
       destroy.setAccessible(true);
       destroy.invoke(midlet, true);
       MIDletBridge.getMIDletAccess(midlet).startApp();
-      Emulator.waitFor(() -> Session.loggedIn);
+      Emulator.waitFor(() -> GameMidlet.player.id == 1001);
       home(1);
       assertEquals("Chi", MenuFactory.names[0]);
       Emulator.press(DOWN);

@@ -32,7 +32,6 @@ public final class GameMidlet extends MIDlet {
          return;
       }
       instance = this;
-      ++startCount;
       GridMenu.loadStrings();
       Game.start(this);
       Session.connect();

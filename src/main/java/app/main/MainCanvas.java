@@ -36,7 +36,6 @@ public final class MainCanvas extends Canvas implements Runnable {
          } catch (RuntimeException e) {
             e.printStackTrace();
          }
-         ++frame;
          this.repaint();
          this.serviceRepaints();
          long wait = 50 - (System.currentTimeMillis() - started);
