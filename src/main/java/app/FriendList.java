@@ -39,6 +39,7 @@ public final class FriendList extends ListScreen
 	public static boolean busy;
 	
 	private String title;
+	private String friendsTitle;
 	private boolean hideCursor = false;
 
 	public static String cacheKey;
@@ -122,6 +123,16 @@ public final class FriendList extends ListScreen
 		scrollOffset = -20;
 		if(i >= 0 && i < entries.size())
 		selected = i;
+	}
+
+	/**
+	 * Friend entries that another screen puts in the list (the friends in a zone) are drawn as
+	 * friend rows under the friend list's title, whatever list was parsed last.
+	 */
+	public final void setFriendsMode()
+	{
+		mode = MODE_FRIENDS;
+		title = friendsTitle;
 	}
 
 	public final void setHideCursor(boolean b)
@@ -464,7 +475,10 @@ public final class FriendList extends ListScreen
 			// This comes after the loop, so the loop still builds friend entries. open() then
 			// takes the MODE_FRIENDS branch for the cached friend list.
 			if(cache.equals(cacheKey))
+			{
 				mode = MODE_FRIENDS;
+				friendsTitle = listTitle;
+			}
 
 			getInstance().open(vector, Game.screen);
 			title = listTitle;

@@ -984,6 +984,7 @@ public final class TileMapScreen extends ListScreen implements Callback {
             Game.showMessage(CommandIds.noFriendsHere);
             return;
         }
+        FriendList.getInstance().setFriendsMode();
         FriendList.getInstance().enter();
         FriendList.entries = v;
         FriendList.getInstance().drawFrame();

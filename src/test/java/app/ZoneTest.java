@@ -2,7 +2,10 @@ package app;
 
 import static org.junit.Assert.*;
 
+import java.lang.reflect.Field;
 import java.util.Vector;
+
+import javax.microedition.lcdui.Image;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -116,13 +119,25 @@ public class ZoneTest {
       Link.expect("<- 28 sendMessage text=\"Nha moi\" to=0 (the zone's name) kind=0");
    }
 
-   // With no friend list kept, 0 fetches it, asks for the friends' zones, then lists those here.
+   // With no friend list kept, 0 fetches it, asks for the friends' zones, then lists those here;
+   // after a profile (a list of text rows) 0 lists them again as friends, under the same title.
    @Test
    public void listsTheFriendsInThisZone() throws Exception {
       FriendList.entryList = null;
       keys("0");
       Emulator.waitFor(() -> Game.screen == FriendList.getInstance() && FriendList.entries.size() == 2);
       assertEquals(zone.zoneType, ((FriendEntry)FriendList.entries.elementAt(1)).zone);
+      Field title = Layout.class.getDeclaredField("title");
+      title.setAccessible(true);
+      Object friends = title.get(Layout.getInstance());
+      keys("5");
+      Emulator.waitFor(() -> FriendList.entries.elementAt(0) instanceof Row);
+      keys("R");
+      Emulator.waitFor(() -> Game.screen == zone);
+      keys("0");
+      assertEquals(2, FriendList.entries.size());
+      assertEquals(friends, title.get(Layout.getInstance()));
+      FriendList.getInstance().paint(Image.createImage(Game.screenWidth, Game.screenHeight).getGraphics());
    }
 
    @Test
