@@ -1185,7 +1185,7 @@ public final class TileMapScreen extends ListScreen implements Callback {
         GridMenu.getInstance().compact = true;
         GridMenu.getInstance().loadPages(new String[] { CommandIds.guests, CommandIds.members }, new Vector[] { guestItems, memberItems }, null);
         final Command2 transferCommand = Background.getInstance().createTransferCommand(guests, 1, 1, false);
-        final Command2 closeCommand = new Command2(CommandIds.menu, new TransferCloseAction());
+        final Command2 closeCommand = new Command2(CommandIds.menu, new TransferCloseAction(members));
         GridMenu.getInstance().setFocusItem(transferCommand, 0);
         GridMenu.getInstance().setFocusItem(closeCommand, 1);
         if (Game.screen != GridMenu.getInstance()) {

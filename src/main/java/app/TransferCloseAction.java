@@ -3,12 +3,20 @@ package app;
 import java.util.Vector;
 
 /**
- * The menu of the members grid: setting the zone back to its start (14), who may come in (15),
- * or closing the grid. 14 and 15 reach the zone screen through GridMenu.delegateEvent.
+ * The menu of the members grid: moving the selected member to the guests, setting the zone back
+ * to its start (14), who may come in (15), or closing the grid. 14 and 15 reach the zone screen
+ * through GridMenu.delegateEvent.
  */
 public final class TransferCloseAction implements Action {
+   private final Vector members;
+
+   public TransferCloseAction(Vector members) {
+      this.members = members;
+   }
+
    public final void execute() {
       Vector items = new Vector();
+      items.addElement(Background.getInstance().createTransferCommand(this.members, 0, 1, false));
       items.addElement(new Command2(Labels.reset, 14));
       items.addElement(new Command2(CommandIds.OPTIONS, 15));
       items.addElement(new Command2(CommandIds.close, new Action() {

@@ -100,6 +100,7 @@ public class ZoneTest {
       Emulator.waitFor(() -> Session.chips == coins - 15);
    }
 
+   // The guest goes to the members, then back from the members page's menu.
    @Test
    public void movesAGuestToMembers() throws Exception {
       keys("55");
@@ -107,6 +108,9 @@ public class ZoneTest {
       keys("R");
       Link.expect("<- 29 transfer id=1003 toMembers=1");
       Emulator.waitFor(() -> GridMenu.getInstance().pages[1].size() == 2);
+      keys("2686R5");
+      Link.expect("<- 29 transfer id=1003 toMembers=0");
+      Emulator.waitFor(() -> GridMenu.getInstance().pages[1].size() == 1 && GridMenu.getInstance().pages[0].size() == 2);
    }
 
    @Test
