@@ -24,6 +24,9 @@ public final class PopupMenu extends BaseScreen {
    private int cellH;
    private int columns;
    private int index;
+   // The first row shown: only the rows that fit above the soft-key bar are, and paint keeps the
+   // selected one among them.
+   private int top;
 
    public static PopupMenu getInstance() {
       if(instance == null) {
@@ -58,8 +61,9 @@ public final class PopupMenu extends BaseScreen {
       this.cellW = cellW;
       this.cellH = cellH;
       this.index = 0;
+      this.top = 0;
       this.columns = grid ? Math.max(1, Math.min(items.size(), (Game.screenWidth - 12) / cellW)) : 1;
-      int rows = (items.size() + this.columns - 1) / this.columns;
+      int rows = Math.min((items.size() + this.columns - 1) / this.columns, Math.max(1, (Game.screenHeight - Game.bottomBar - 12) / cellH));
       this.width = this.columns * cellW + 12;
       this.height = rows * cellH + 12;
       this.x = (Game.screenWidth - this.width) / 2;
@@ -112,11 +116,11 @@ public final class PopupMenu extends BaseScreen {
       } else if(Game.pointerTap) {
          Game.pointerTap = false;
          int column = (Game.pointerX - this.x - 6) / this.cellW;
-         int i = (Game.pointerY - this.y - 6) / this.cellH * this.columns + column;
+         int i = ((Game.pointerY - this.y - 6) / this.cellH + this.top) * this.columns + column;
          if(Game.pointerY >= Game.screenHeight - Game.bottomBar && Game.pointerX < Game.screenWidth / 2) {
             // OK on the soft-key bar.
             this.choose(this.index);
-         } else if(Game.pointerX >= this.x + 6 && Game.pointerY >= this.y + 6 && column < this.columns && i < n) {
+         } else if(Game.pointerX >= this.x + 6 && Game.pointerY >= this.y + 6 && Game.pointerY < this.y + this.height - 6 && column < this.columns && i < n) {
             this.choose(i);
          } else {
             this.close();
@@ -127,9 +131,11 @@ public final class PopupMenu extends BaseScreen {
    public final void paint(Graphics g) {
       g.setClip(0, 0, Game.screenWidth, Game.screenHeight);
       Layout.drawPanelBox(g, this.x, this.y, this.width, this.height);
-      for(int i = 0; i < this.items.size(); ++i) {
+      int shown = (this.height - 12) / this.cellH;
+      this.top = Math.max(Math.min(this.top, this.index / this.columns), this.index / this.columns - shown + 1);
+      for(int i = this.top * this.columns; i < this.items.size() && i < (this.top + shown) * this.columns; ++i) {
          int cx = this.x + 6 + i % this.columns * this.cellW;
-         int cy = this.y + 6 + i / this.columns * this.cellH;
+         int cy = this.y + 6 + (i / this.columns - this.top) * this.cellH;
          if(i == this.index) {
             g.setColor(Theme.highlight);
             g.fillRect(cx, cy, this.cellW, this.cellH);
