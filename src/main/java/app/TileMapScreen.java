@@ -89,7 +89,7 @@ public final class TileMapScreen extends ListScreen implements Callback {
 
     /**
      * The owner gets select on the left and the zone menu in the centre. A visitor gets only the
-     * default command, in the centre when inputMode is not 0 and on the left otherwise.
+     * default command, in the centre in touch mode (pointerMode not 0) and on the left otherwise.
      */
     private void initCommands() {
         if (this.ownerId == GameMidlet.player.id) {
@@ -102,7 +102,7 @@ public final class TileMapScreen extends ListScreen implements Callback {
         }
         // The owner's menu goes when the same screen shows another's zone.
         this.centerCommand = null;
-        if (Game.inputMode != 0) {
+        if (Game.pointerMode != 0) {
             this.centerCommand = Background.getInstance().defaultCommand;
             return;
         }

@@ -51,7 +51,7 @@ public final class Game {
    public static Background scenery;
    public static TableView view;
    public static int screenWidth, screenHeight, contentWidth, bottomBar, footerHeight, headerHeight;
-   public static int tier, pointerMode, inputMode, loadState, tableId, pointerX, pointerY;
+   public static int tier, pointerMode, loadState, tableId, pointerX, pointerY;
    public static boolean largeScreen, pointerDown, pointerTap;
    // Presses not yet taken, in the order they came; a press nobody takes in a frame is dropped.
    private static Vector keys = new Vector();
