@@ -89,7 +89,7 @@ public final class TileMapScreen extends ListScreen implements Callback {
 
     /**
      * The owner gets select on the left and the zone menu in the centre. A visitor gets only the
-     * default command, in the centre when inputMode is not 0 and on the left otherwise.
+     * default command, in the centre in touch mode (pointerMode not 0) and on the left otherwise.
      */
     private void initCommands() {
         if (this.ownerId == GameMidlet.player.id) {
@@ -102,7 +102,7 @@ public final class TileMapScreen extends ListScreen implements Callback {
         }
         // The owner's menu goes when the same screen shows another's zone.
         this.centerCommand = null;
-        if (Game.inputMode != 0) {
+        if (Game.pointerMode != 0) {
             this.centerCommand = Background.getInstance().defaultCommand;
             return;
         }
@@ -984,6 +984,7 @@ public final class TileMapScreen extends ListScreen implements Callback {
             Game.showMessage(CommandIds.noFriendsHere);
             return;
         }
+        FriendList.getInstance().setFriendsMode();
         FriendList.getInstance().enter();
         FriendList.entries = v;
         FriendList.getInstance().drawFrame();
@@ -1184,7 +1185,7 @@ public final class TileMapScreen extends ListScreen implements Callback {
         GridMenu.getInstance().compact = true;
         GridMenu.getInstance().loadPages(new String[] { CommandIds.guests, CommandIds.members }, new Vector[] { guestItems, memberItems }, null);
         final Command2 transferCommand = Background.getInstance().createTransferCommand(guests, 1, 1, false);
-        final Command2 closeCommand = new Command2(CommandIds.menu, new TransferCloseAction());
+        final Command2 closeCommand = new Command2(CommandIds.menu, new TransferCloseAction(members));
         GridMenu.getInstance().setFocusItem(transferCommand, 0);
         GridMenu.getInstance().setFocusItem(closeCommand, 1);
         if (Game.screen != GridMenu.getInstance()) {
