@@ -312,7 +312,7 @@ public final class GameServer {
             if (currency == 0) coins -= total; else gold -= total;
             int[] held = null;
             for (int[] p : purchases) if (p[0] == id) held = p;
-            if (held == null) purchases.add(new int[] {id, amount}); else held[1] += amount;
+            if (held != null) held[1] += amount; else if (item != null) purchases.add(new int[] {id, amount});
             sendMoney(out);
             sendShop(out);
             break;

@@ -51,8 +51,13 @@ public class ShopTest {
       assertTrue(tip(1).startsWith(CommandIds.quantityLabel));
    }
 
+   // Equipment first (Noi, confirmed): it is not held, and the shop comes back on its first page.
    @Test
    public void pickerWrapsItsQuantityAndBuys() throws Exception {
+      press(KEY_NUM4, 1);
+      press(KEY_NUM5, 2);
+      Link.expect("<- 64 buy item=21 amount=1");
+      Emulator.waitFor(() -> GridMenu.pageIndex == 0);
       press(KEY_NUM6, 3);
       press(KEY_NUM5, 1);
       assertTrue(GridMenu.editing);
