@@ -139,7 +139,8 @@ public final class Layout {
       g.setClip(x, cellSize, w, h);
       this.drawTooltip(g, x, cellSize, w, h, frameColors[0], frameColors[3], 1);
       int row = h / 4;
-      int middle = cellSize + row + row / 2;
+      // The arrows' row is where GridMenu.handleInput takes their taps.
+      int middle = cellSize + BaseScreen.margin + 3 + (h - 2 * BaseScreen.margin) * 3 / 8 + BaseScreen.fontHeight / 2;
       g.setColor(leftFlash > 0 ? 0xFFFF00 : 0xFFFFFF);
       g.fillTriangle(x + 8, middle, x + 18, middle - 6, x + 18, middle + 6);
       g.setColor(rightFlash > 0 ? 0xFFFF00 : 0xFFFFFF);

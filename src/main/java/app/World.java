@@ -82,10 +82,11 @@ public final class World {
 
    /**
     * Names over the actors that are shown (status 0), the selected one in yellow. Drawn in map
-    * coordinates, as the scenery left the graphics; the translation is undone at the end.
+    * coordinates, the scenery's (Game.drawOverlay may have undone them); undone at the end.
     */
    public static void paintLabels(Graphics g) {
       int s = BaseScreen.scale;
+      g.translate(-Camera.getInstance().x - g.getTranslateX(), -Camera.getInstance().y - g.getTranslateY());
       for(int i = 0; i < players.size(); ++i) {
          Entry actor = (Entry)players.elementAt(i);
          if(actor.status == 0 && actor.name != null) {

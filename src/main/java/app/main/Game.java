@@ -263,16 +263,13 @@ public final class Game {
       }
    }
 
-   // The tooltip, at a fixed place on the screen whatever the graphics are shifted by.
+   // The tooltip, at a fixed place on the screen; the graphics are left unshifted after it.
    public static void drawOverlay(Graphics g) {
+      g.translate(-g.getTranslateX(), -g.getTranslateY());
       if(Tooltip.text != null) {
-         int dx = g.getTranslateX();
-         int dy = g.getTranslateY();
-         g.translate(-dx, -dy);
          int w = font.stringWidth(Tooltip.text) + 12;
          panels.drawTooltip(g, (screenWidth - w) / 2, headerHeight, w, font.height() + 6, Layout.frameColors[2], Layout.frameColors[3], 1);
          font.drawString(g, Tooltip.text, screenWidth / 2, headerHeight + 3, 2);
-         g.translate(dx, dy);
       }
    }
 
