@@ -104,7 +104,7 @@ public final class GameServer {
          case 1: {
             print("<- 1 hello");
             String[] p = one("player");
-            msg(out, 1, w -> { w.writeInt(num(p[1])); w.writeUTF(p[2]); w.writeUTF(p[3]); w.writeByte(num(p[4])); w.writeInt(coins); w.writeInt(gold); });
+            msg(out, 1, w -> { w.writeInt(num(p[1])); w.writeUTF(p[2]); w.writeUTF(p[3]); w.writeByte(num(p[4])); w.writeInt(coins); w.writeInt(gold); w.writeInt(num(p[7])); w.writeInt(num(p[8])); w.writeByte(num(p[9])); w.writeShort(num(p[10])); });
             String[] e = one("selected");
             msg(out, 4, w -> { w.writeInt(num(e[1])); w.writeUTF(e[2]); w.writeUTF(e[3]); });
             sendDefinitions(out);

@@ -71,6 +71,7 @@ public class Page extends BaseScreen {
          y -= this.height / 2;
       }
       if(this.items == null) {
+         Layout.drawPanelBox(g, x, y, this.width, this.height);
          return;
       }
       int row = Game.font.height() + 4;

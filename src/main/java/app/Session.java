@@ -169,7 +169,7 @@ public final class Session extends Connection implements Runnable, ResultListene
       try {
          switch(result.command) {
          case 1: {
-            // The player: id, name, title, zone, coins, gold.
+            // The player: id, name, title, zone, coins, gold, wins, games played, level, badge.
             FriendEntry player = GameMidlet.player;
             player.id = userId = in.readInt();
             player.name = userName = in.readUTF();
@@ -181,6 +181,10 @@ public final class Session extends Connection implements Runnable, ResultListene
             GameMidlet.state.title = player.title;
             loggedIn = true;
             this.setMoney(in.readInt(), in.readInt());
+            wins = in.readInt();
+            gamesPlayed = in.readInt();
+            level = in.readByte();
+            player.badgeIcon = in.readShort();
             return;
          }
          case 2:

@@ -7,8 +7,8 @@ import app.main.GameMidlet;
 
 /**
  * Shows the table (Game.view): its items dealt as tokens moving into place and, over them, the
- * player's summary: the items the player holds at the table and their share, the state of the
- * player's seat and the badge. Reset empties the table; back, or fire on the summary, returns.
+ * player's summary: wins and their share of games played, level and badge, as the server sent
+ * them with the player (Session). Reset empties the table; back, or fire on the summary, returns.
  */
 public final class ViewAction extends ListScreen implements Action {
    private ListScreen back;
@@ -20,16 +20,7 @@ public final class ViewAction extends ListScreen implements Action {
 
    public final void execute() {
       FriendEntry player = GameMidlet.player;
-      int count = 0;
-      int state = 0;
-      for(int i = 0; i < Table.items.size(); ++i) {
-         count += ((TableItem)Table.items.elementAt(i)).owner == player.id ? 1 : 0;
-      }
-      for(int i = 0; i < Table.seats.size(); ++i) {
-         Seat seat = (Seat)Table.seats.elementAt(i);
-         state = seat.id == player.id ? seat.state : state;
-      }
-      this.centerCommand = new SummaryPanel(player, (byte)count, (byte)(count * 100 / Math.max(1, Table.items.size())), state, player.badgeIcon);
+      this.centerCommand = new SummaryPanel(player, (byte)Session.wins, (byte)(Session.wins * 100 / Math.max(1, Session.gamesPlayed)), Session.level, player.badgeIcon);
       Game.view.deal();
       if(Game.screen != this) {
          this.back = Game.screen;

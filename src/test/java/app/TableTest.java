@@ -3,6 +3,7 @@ package app;
 import static org.junit.Assert.*;
 
 import javax.microedition.lcdui.Canvas;
+import javax.microedition.lcdui.Graphics;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -123,10 +124,22 @@ public class TableTest {
       assertSame(HomeScreen.getInstance(), Game.screen);
    }
 
+   // The summary is the player's from data.txt: 12 wins in 30 games, level 4, a badge (blank box).
    @Test
    public void viewShowsTokensMovingIntoPlaceUnderTheSummary() throws Exception {
       new ViewAction().execute();
-      assertTrue(Game.screen.centerCommand instanceof SummaryPanel);
+      StringBuffer drawn = new StringBuffer();
+      Game.screen.paint(new Graphics() {
+         public void drawString(String text, int x, int y, int anchor) {
+            drawn.append(text).append('|');
+         }
+
+         public void fillRoundRect(int x, int y, int w, int h, int arcW, int arcH) {
+            drawn.append(w).append('x').append(h).append('|');
+         }
+      });
+      String size = Icons.get(0).width + "x" + Icons.get(0).height;
+      assertTrue(drawn.toString(), drawn.toString().contains(CommandIds.labels[3] + "12 (40%)|" + CommandIds.LABEL_LEVEL + "4|" + CommandIds.LABEL_ITEM + ": |" + size + "|"));
       assertEquals(Table.items.size(), Game.view.tokens.size());
       Token token = (Token)Game.view.tokens.elementAt(2);
       assertEquals(50 % 4, token.col);
