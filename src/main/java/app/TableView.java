@@ -23,8 +23,8 @@ public final class TableView {
    public TokenRenderer tokenRenderer = new TokenRenderer();
 
    /**
-    * Draws the felt and every token: shadows first so no shadow falls on a card, then bodies and
-    * faces. Each token moves on toward its target by one step.
+    * Draws the felt and every token: each moves on toward its target by one step, then the
+    * shadows are drawn first so no shadow falls on a card, then bodies and faces.
     */
    public final void paint(Graphics g) {
       g.setClip(0, 0, Game.screenWidth, Game.screenHeight);
@@ -32,11 +32,12 @@ public final class TableView {
       g.fillRect(0, 0, Game.screenWidth, Game.screenHeight);
       g.translate(tableX, tableY);
       for(int i = 0; i < this.tokens.size(); ++i) {
-         ((Token)this.tokens.elementAt(i)).paintShadow(g);
+         Token token = (Token)this.tokens.elementAt(i);
+         token.moveTowardTarget();
+         token.paintShadow(g);
       }
       for(int i = 0; i < this.tokens.size(); ++i) {
          Token token = (Token)this.tokens.elementAt(i);
-         token.moveTowardTarget();
          token.paintBody(g);
          token.paintIcon(g);
          token.paintSelected(g, i == selectedCard);
