@@ -163,7 +163,7 @@ public final class Session extends Connection implements Runnable, ResultListene
       try {
          switch(result.command) {
          case 1: {
-            // The player: id, name, title, zone, coins, gold.
+            // The player: id, name, title, zone, coins, gold, wins, games played, level, badge.
             FriendEntry player = GameMidlet.player;
             player.id = in.readInt();
             player.name = in.readUTF();
@@ -173,6 +173,10 @@ public final class Session extends Connection implements Runnable, ResultListene
             GameMidlet.state.name = player.name;
             GameMidlet.state.title = player.title;
             this.setMoney(in.readInt(), in.readInt());
+            wins = in.readInt();
+            gamesPlayed = in.readInt();
+            level = in.readByte();
+            player.badgeIcon = in.readShort();
             return;
          }
          case 2:
