@@ -1,7 +1,7 @@
 package app;
 
 public final class ReleaseCommand implements Action {
-    ReleaseCommand() {
+    public ReleaseCommand() {
     }
 
     public final void execute() {

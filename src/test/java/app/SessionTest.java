@@ -2,6 +2,8 @@ package app;
 
 import static org.junit.Assert.*;
 
+import javax.microedition.lcdui.Canvas;
+
 import org.junit.Before;
 import org.junit.Test;
 
@@ -36,8 +38,14 @@ public class SessionTest {
 
    @Test
    public void releaseSaysGoodbye() throws Exception {
-      new ReleaseCommand().execute();
-      Link.expect("<- 2 bye");
+      // Thoát, the last item of the first screen's menu: the exit releases the session.
+      int before = Link.count("<- 2 bye");
+      HomeScreen.getInstance().enter();
+      Emulator.press(-6);
+      Emulator.press(Canvas.KEY_NUM8);
+      Emulator.press(Canvas.KEY_NUM8);
+      Emulator.press(Canvas.KEY_NUM5);
+      Emulator.waitFor(() -> Link.count("<- 2 bye") == before + 1);
       assertFalse(Session.connected);
    }
 

@@ -6,6 +6,7 @@ import app.Entry;
 import app.FriendEntry;
 import app.GridMenu;
 import app.ListScreen;
+import app.ReleaseCommand;
 import app.Session;
 import app.Static;
 
@@ -43,7 +44,7 @@ public final class GameMidlet extends MIDlet {
 
    protected final void destroyApp(boolean unconditional) {
       MainCanvas.running = false;
-      Session.getInstance().close();
+      new ReleaseCommand().execute();
       new Static().restart();
    }
 
