@@ -37,6 +37,7 @@ public final class Background extends ListScreen implements Action {
 
    public static void cinitclone() {
       pendingZone = -1;
+      lastView = null;
       colors = new int[]{0x1E3A24, 0x2A2440, 0x3A2A1A, 0x1A2E44, 0x243A40};
       frameCount = 16;
       icon = new FriendEntry();

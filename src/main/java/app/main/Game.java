@@ -79,6 +79,7 @@ public final class Game {
       keys.removeAllElements();
       popup = null;
       screen = null;
+      pointerMode = 0;
       HomeScreen.getInstance().enter();
       mainScreen.start();
    }

@@ -2,6 +2,7 @@ package app.main;
 
 import javax.microedition.midlet.MIDlet;
 
+import app.AutoChat;
 import app.Entry;
 import app.FriendEntry;
 import app.GridMenu;
@@ -9,6 +10,7 @@ import app.ListScreen;
 import app.ReleaseCommand;
 import app.Session;
 import app.Static;
+import app.Table;
 
 /**
  * The MIDlet the host starts: it shows the canvas, starts its loop, connects to the server and
@@ -44,6 +46,10 @@ public final class GameMidlet extends MIDlet {
 
    protected final void destroyApp(boolean unconditional) {
       MainCanvas.running = false;
+      // Auto-chat and the table are not registered with Static: they are reset here.
+      new AutoChat(false).execute();
+      AutoChat.interval = 60;
+      Table.getInstance().reset();
       new ReleaseCommand().execute();
       new Static().restart();
    }

@@ -4,8 +4,11 @@ import static org.junit.Assert.*;
 
 import org.junit.Test;
 
+import app.AutoChat;
+import app.Background;
 import app.HomeScreen;
 import app.MenuFactory;
+import app.Table;
 
 public class StartTest {
    @Test
@@ -13,7 +16,12 @@ public class StartTest {
       Emulator.start();
       GameMidlet midlet = GameMidlet.instance;
       assertSame(HomeScreen.getInstance(), Game.screen);
+      // The last run: a count, auto-chat on, a filter, touch mode, the world opened from home.
       MenuFactory.count = 3;
+      new AutoChat(true).execute();
+      Table.filter = 52;
+      Game.pointerMode = 1;
+      Background.lastView = Game.screen;
       midlet.destroyApp(true);
       assertNull(GameMidlet.instance);
       assertFalse(MainCanvas.running);
@@ -21,6 +29,12 @@ public class StartTest {
       midlet.startApp();
       Emulator.waitFor(() -> MainCanvas.running);
       assertSame(midlet, GameMidlet.instance);
+      assertSame(HomeScreen.getInstance(), Game.screen);
+      assertFalse(AutoChat.enabled);
+      assertEquals(-1, Table.filter);
+      assertEquals(0, Game.pointerMode);
+      // Closing the friend list shows the view the world was opened from: the new first screen.
+      Background.show(Background.lastView);
       assertSame(HomeScreen.getInstance(), Game.screen);
    }
 }
