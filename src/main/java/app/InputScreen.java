@@ -100,7 +100,12 @@ public final class InputScreen extends ListScreen {
       g.fillRect(16, y + Game.font.height() + 10, w - 12, Game.font.height() + 4);
       g.setColor(0);
       g.setFont(javax.microedition.lcdui.Font.getDefaultFont());
-      g.drawString(this.field.getText() + "|", 18, y + Game.font.height() + 12, Graphics.TOP | Graphics.LEFT);
+      // The end of the text and the cursor stay in the box: what does not fit goes from the front.
+      String shown = this.field.getText() + "|";
+      while(g.getFont().stringWidth(shown) > w - 16) {
+         shown = shown.substring(1);
+      }
+      g.drawString(shown, 18, y + Game.font.height() + 12, Graphics.TOP | Graphics.LEFT);
       super.paint(g);
    }
 
