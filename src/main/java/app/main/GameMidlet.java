@@ -2,12 +2,15 @@ package app.main;
 
 import javax.microedition.midlet.MIDlet;
 
+import app.AutoChat;
 import app.Entry;
 import app.FriendEntry;
 import app.GridMenu;
 import app.ListScreen;
+import app.ReleaseCommand;
 import app.Session;
 import app.Static;
+import app.Table;
 
 /**
  * The MIDlet the host starts: it shows the canvas, starts its loop, connects to the server and
@@ -42,7 +45,11 @@ public final class GameMidlet extends MIDlet {
 
    protected final void destroyApp(boolean unconditional) {
       MainCanvas.running = false;
-      Session.getInstance().close();
+      // Auto-chat and the table are not registered with Static: they are reset here.
+      new AutoChat(false).execute();
+      AutoChat.interval = 60;
+      Table.getInstance().reset();
+      new ReleaseCommand().execute();
       new Static().restart();
    }
 
