@@ -2,10 +2,9 @@ package app;
 
 import static org.junit.Assert.*;
 
-import java.lang.reflect.Field;
 import java.util.Vector;
 
-import javax.microedition.lcdui.Image;
+import javax.microedition.lcdui.Graphics;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -130,17 +129,27 @@ public class ZoneTest {
       keys("0");
       Emulator.waitFor(() -> Game.screen == FriendList.getInstance() && FriendList.entries.size() == 2);
       assertEquals(zone.zoneType, ((FriendEntry)FriendList.entries.elementAt(1)).zone);
-      Field title = Layout.class.getDeclaredField("title");
-      title.setAccessible(true);
-      Object friends = title.get(Layout.getInstance());
+      assertTrue(drawn().contains(FRIENDS));
       keys("5");
       Emulator.waitFor(() -> FriendList.entries.elementAt(0) instanceof Row);
       keys("R");
       Emulator.waitFor(() -> Game.screen == zone);
       keys("0");
-      assertEquals(2, FriendList.entries.size());
-      assertEquals(friends, title.get(Layout.getInstance()));
-      FriendList.getInstance().paint(Image.createImage(Game.screenWidth, Game.screenHeight).getGraphics());
+      assertTrue(drawn().contains(FRIENDS));
+   }
+
+   // The friend list's title over its two friends here, as data.txt has them.
+   static final String FRIENDS = "B\u1ea1n b\u00e8|B\u00ecnh|\u0110ang \u1edf nh\u00e0|D\u0169ng|\u0110ang ch\u01a1i b\u00e0i|";
+
+   // The texts the friend list draws, each followed by |.
+   static String drawn() {
+      StringBuffer drawn = new StringBuffer();
+      FriendList.getInstance().paint(new Graphics() {
+         public void drawString(String text, int x, int y, int anchor) {
+            drawn.append(text).append('|');
+         }
+      });
+      return drawn.toString();
    }
 
    @Test

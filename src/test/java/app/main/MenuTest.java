@@ -37,6 +37,8 @@ public class MenuTest {
 
    @Test
    public void menusOpenFromTheFirstScreen() throws Exception {
+      // No server (port 1 takes no link here), so the table stays empty.
+      System.setProperty("game.server", "localhost:1");
       Emulator.start();
       HomeScreen.getInstance().enter();
       // The soft key's menu (main menu, close, exit), the main menu, its second entry the layout
