@@ -29,10 +29,7 @@ public class Connection {
     * "game.server", else this machine on port 7070.
     */
    public static String address() {
-      String address = null;
-      if(GameMidlet.instance != null) {
-         address = GameMidlet.instance.getAppProperty("server");
-      }
+      String address = GameMidlet.instance.getAppProperty("server");
       if(address == null) {
          address = System.getProperty("game.server");
       }

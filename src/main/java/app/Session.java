@@ -107,11 +107,7 @@ public final class Session extends Connection implements Runnable, ResultListene
                }
             }
          };
-         if(GameMidlet.instance != null) {
-            Display.getDisplay(GameMidlet.instance).callSerially(delivery);
-         } else {
-            delivery.run();
-         }
+         Display.getDisplay(GameMidlet.instance).callSerially(delivery);
       }
       // Lost, unless close() ended it or a new link has replaced it.
       if(Connection.current(stream)) {
@@ -286,10 +282,8 @@ public final class Session extends Connection implements Runnable, ResultListene
    }
 
    private void setMoney(int coins, int gold) {
-      if(GameMidlet.instance != null) {
-         GameMidlet.instance.texts[0] = coins;
-         GameMidlet.instance.texts[2] = gold;
-      }
+      GameMidlet.instance.texts[0] = coins;
+      GameMidlet.instance.texts[2] = gold;
    }
 
    // A zone: type, owner, width, tiles, objects (tiles), actors (pixels); the zone screen shows it.

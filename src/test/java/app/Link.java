@@ -15,14 +15,7 @@ final class Link {
          server = new GameServer("stubs/server/data.txt");
          System.setProperty("game.server", "127.0.0.1:" + server.start(0));
          Emulator.start();
-         Emulator.waitFor(() -> !Session.busy);
-         // A link made before the address was set goes.
-         Session.getInstance().close();
-      }
-      if(!Session.connected) {
-         Emulator.waitFor(() -> !Session.busy);
-         Lobby.loaded = false;
-         Session.connect();
+         // The MIDlet connects as it starts; the rooms come at the end of the login.
          Emulator.waitFor(() -> Lobby.loaded);
       }
       return server;

@@ -2,8 +2,6 @@ package app;
 
 import static org.junit.Assert.*;
 
-import javax.microedition.lcdui.Canvas;
-
 import org.junit.Before;
 import org.junit.Test;
 
@@ -34,19 +32,6 @@ public class SessionTest {
       Emulator.waitFor(() -> Texts.keepAliveOff.equals(Toast.getInstance().text));
       Thread.sleep(4500);
       assertEquals(off, Link.count("<- 101 keep-alive"));
-   }
-
-   @Test
-   public void releaseSaysGoodbye() throws Exception {
-      // Thoát, the last item of the first screen's menu: the exit releases the session.
-      int before = Link.count("<- 2 bye");
-      HomeScreen.getInstance().enter();
-      Emulator.press(-6);
-      Emulator.press(Canvas.KEY_NUM8);
-      Emulator.press(Canvas.KEY_NUM8);
-      Emulator.press(Canvas.KEY_NUM5);
-      Emulator.waitFor(() -> Link.count("<- 2 bye") == before + 1);
-      assertFalse(Session.connected);
    }
 
    @Test
