@@ -115,28 +115,27 @@ public class Connection {
 
    public final void writeUTF(String value) {
       try {
-         this.body.writeUTF(value != null ? value : "");
+         this.body.writeUTF(value);
       } catch(IOException e) {
          ;
       }
    }
 
    /**
-    * Sends the message begun last. Returns false when there is no connection or the write fails;
-    * a failed write closes the link, and the reader then reports it lost.
+    * Sends the message begun last. With no connection nothing is sent; a failed write closes the
+    * link, and the reader then reports it lost.
     */
-   public final boolean send() {
+   public final void send() {
       byte[] data = this.buffer.toByteArray();
       synchronized(Connection.class) {
          if(out == null) {
-            return false;
+            return;
          }
          try {
             out.writeShort(data.length + 1);
             out.writeByte(this.command);
             out.write(data);
             out.flush();
-            return true;
          } catch(IOException e) {
             // Closing the input ends the reader's wait, and the reader reports the link lost.
             try {
@@ -144,7 +143,6 @@ public class Connection {
             } catch(IOException x) {
                ;
             }
-            return false;
          }
       }
    }
