@@ -347,7 +347,8 @@ public final class Session extends Connection implements Runnable, ResultListene
       for(int i = 0; i < images.length; ++i) {
          images[i] = new ImageInfo();
          images[i].width = in.readShort();
-         images[i].height = in.readShort();
+         // The height goes unread: the image has its own.
+         in.readShort();
          byte[] png = new byte[in.readInt()];
          in.readFully(png);
          try {
