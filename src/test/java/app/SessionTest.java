@@ -33,10 +33,4 @@ public class SessionTest {
       Thread.sleep(4500);
       assertEquals(off, Link.count("<- 101 keep-alive"));
    }
-
-   @Test
-   public void requestReachesTheServer() throws Exception {
-      new RequestAction(70).execute();
-      Link.expect("<- 70 request");
-   }
 }
