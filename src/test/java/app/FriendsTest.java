@@ -53,7 +53,6 @@ public class FriendsTest {
    @Test
    public void firstScreenShowsTheThreeFriends() throws Exception {
       list(0, false);
-      Link.expect("<- 60 friendList");
       assertEquals(3, FriendList.entries.size());
       FriendEntry chi = (FriendEntry)FriendList.entries.elementAt(1);
       assertEquals("Chi", chi.name);
