@@ -26,7 +26,8 @@ public final class GameMidlet extends MIDlet {
    public static FriendEntry player;
    public static Entry state;
    public static String firstKey;
-   // The screen to open once the current dialog ends, and the player's balances.
+   // nextScreen is written by GridMenu's back, in a branch that runs only while Game.hasDialog is
+   // set (nothing sets it), and read by nothing. texts: the player's coins (0) and gold (2).
    public ListScreen nextScreen;
    public int[] texts = new int[3];
 
