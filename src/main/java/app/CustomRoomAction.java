@@ -1,9 +1,7 @@
 package app;
 
-import app.main.Game;
-
 /**
- * A custom room is made by a player, so its name and line are shown to confirm before joining.
+ * Joins a custom room, one a player made, the same way as a fixed room.
  */
 public final class CustomRoomAction implements Action {
    private RoomInfo room;
@@ -13,6 +11,6 @@ public final class CustomRoomAction implements Action {
    }
 
    public final void execute() {
-      Game.showConfirm(this.room.name + "\n" + this.room.info, new JoinRoomAction(this.room.name, this.room.info));
+      new JoinRoomAction(this.room.name, this.room.info).execute();
    }
 }

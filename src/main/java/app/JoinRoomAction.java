@@ -1,7 +1,5 @@
 package app;
 
-import app.main.Game;
-
 /**
  * Joins a room: its name and line go to the server (request 43), which answers with the table.
  */
@@ -20,7 +18,6 @@ public final class JoinRoomAction implements Action {
       request.writeUTF(this.name);
       request.writeUTF(this.info);
       request.send();
-      Game.showMessage(Labels.join + " " + this.name);
    }
 
    /**
