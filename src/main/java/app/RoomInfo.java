@@ -7,9 +7,6 @@ public final class RoomInfo {
    public String name;
    public String info;
 
-   public RoomInfo() {
-   }
-
    public RoomInfo(String name, String info) {
       this.name = name;
       this.info = info;
