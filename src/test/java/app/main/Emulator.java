@@ -8,7 +8,6 @@ public final class Emulator {
 
    public static synchronized void start() throws Exception {
       if(!started) {
-         System.setProperty("java.awt.headless", "true");
          org.microemu.app.Headless.main(new String[]{"--appclassloader", "system", "--rms", "memory", "app.main.GameMidlet"});
          started = true;
       }
@@ -25,7 +24,7 @@ public final class Emulator {
       }
    }
 
-   // Presses a key (a MIDP key code) and lets three frames run.
+   // Presses a key (a MIDP key code) and waits 200 ms, four frames of the canvas's loop.
    public static void press(int code) throws Exception {
       MainCanvas.instance.keyPressed(code);
       Thread.sleep(200);
