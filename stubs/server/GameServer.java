@@ -158,7 +158,6 @@ public final class GameServer {
             short[] t = new short[in.readShort()];
             for (int i = 0; i < t.length; i++) t[i] = in.readShort();
             print("<- 24 sendTiles mode=" + mode + " tiles=" + t.length);
-            for (int r = 0, w = num(one("zone")[3]); r < t.length; r += w) print("   " + Arrays.toString(Arrays.copyOfRange(t, r, Math.min(t.length, r + w))));
             int cost = 0, exit = num(one("tileimage")[2]) / 24 - 1;
             List<String[]> types = all("tiletype");
             for (int i = 0; i < t.length && i < tiles.length; i++)
