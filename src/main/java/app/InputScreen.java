@@ -19,8 +19,9 @@ public final class InputScreen extends ListScreen {
    public InputScreen() {
       this.field = new TextInput();
       this.textField = this.field;
-      this.leftCommand = new Command2(Texts.okLabel, new Ok(this));
-      this.rightCommand = new Command2(Texts.cancelLabel, new Ok(null));
+      // The soft keys' labels only: handleInput runs OK and back itself.
+      this.leftCommand = new Command2(Texts.okLabel, null);
+      this.rightCommand = new Command2(Texts.cancelLabel, null);
    }
 
    public final void begin(ListScreen owner, String label, int max, int mode) {
@@ -107,24 +108,5 @@ public final class InputScreen extends ListScreen {
       }
       g.drawString(shown, 18, y + Game.font.height() + 12, Graphics.TOP | Graphics.LEFT);
       super.paint(g);
-   }
-
-   /**
-    * OK (with this screen) or cancel (with none) of the prompt's soft keys.
-    */
-   static final class Ok implements Action {
-      private final InputScreen screen;
-
-      Ok(InputScreen screen) {
-         this.screen = screen;
-      }
-
-      public final void execute() {
-         if(this.screen != null) {
-            this.screen.ok();
-         } else {
-            Game.input.close();
-         }
-      }
    }
 }
