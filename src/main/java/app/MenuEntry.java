@@ -6,25 +6,15 @@ import javax.microedition.lcdui.Image;
 import app.main.Game;
 
 /**
- * A cell of an icon menu: its icon is drawn centred on the given point, its label below.
+ * A cell of an icon menu: draw paints its picture centred on the given point, drawLabel its label
+ * below. The cells draw their own picture; the icon given here is not kept.
  */
-public class MenuEntry extends Command2 {
-   protected Image icon;
-
+public abstract class MenuEntry extends Command2 {
    public MenuEntry(String label, Action action, Image icon) {
       super(label, action);
-      this.icon = icon;
    }
 
-   public void draw(Graphics g, int x, int y) {
-      if(this.icon != null) {
-         g.drawImage(this.icon, x, y, 3);
-      }
-   }
-
-   public void paint(Graphics g, int x, int y) {
-      this.draw(g, x, y);
-   }
+   public abstract void draw(Graphics g, int x, int y);
 
    public void drawLabel(Graphics g, int x, int y) {
       if(this.label != null) {
