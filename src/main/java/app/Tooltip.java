@@ -1,7 +1,7 @@
 package app;
 
 /**
- * The hint text shown over the zone map; hide drops it.
+ * A hint text over the zone map. Nothing sets it, so none is shown; hide drops it.
  */
 public final class Tooltip {
    public static String text;

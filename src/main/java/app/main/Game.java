@@ -25,7 +25,6 @@ import app.TableView;
 import app.TextRenderer;
 import app.Theme;
 import app.Toast;
-import app.Tooltip;
 
 /**
  * The state of the canvas and the helpers that screens call: the current screen and popup, keys
@@ -260,14 +259,9 @@ public final class Game {
       }
    }
 
-   // The tooltip, at a fixed place on the screen; the graphics are left unshifted after it.
+   // Undoes the graphics' translation, so what the caller paints next is at screen coordinates.
    public static void drawOverlay(Graphics g) {
       g.translate(-g.getTranslateX(), -g.getTranslateY());
-      if(Tooltip.text != null) {
-         int w = font.stringWidth(Tooltip.text) + 12;
-         panels.drawTooltip(g, (screenWidth - w) / 2, headerHeight, w, font.height() + 6, Layout.frameColors[2], Layout.frameColors[3], 1);
-         font.drawString(g, Tooltip.text, screenWidth / 2, headerHeight + 3, 2);
-      }
    }
 
    // 1234567 gives "1.234.567".
