@@ -102,8 +102,8 @@ public final class Game {
       headerHeight = boldFont.height() + 8;
    }
 
-   // One frame: the popup or the screen takes the input, then the screen moves on. A key or tap
-   // that comes in during the frame waits for the next one.
+   // One frame: the popup or the screen takes the input, then the screen moves on. A key that
+   // comes in during the frame can still be taken in it; a tap waits for the next frame.
    static void update() {
       int waiting;
       synchronized(keys) {
