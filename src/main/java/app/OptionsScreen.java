@@ -55,15 +55,11 @@ public final class OptionsScreen extends OverlayScreen {
       }
    }
 
-   // Focuses box i; a round box is checked with the others of the group cleared, a square toggles.
+   // Focuses box i and checks it, clearing the others of the group.
    private void choose(int i) {
       this.focus = i;
-      if(this.boxes[i].style == 2) {
-         for(int j = 0; j < this.boxes.length; ++j) {
-            this.boxes[j].setChecked(j == i);
-         }
-      } else {
-         this.boxes[i].setChecked(!this.boxes[i].checked);
+      for(int j = 0; j < this.boxes.length; ++j) {
+         this.boxes[j].setChecked(j == i);
       }
    }
 
@@ -87,7 +83,7 @@ public final class OptionsScreen extends OverlayScreen {
             g.fillRect(10, y + i * row - 2, Game.screenWidth - 20, row);
          }
          this.boxes[i].paint(g, 16, y + i * row + 1, row - 8);
-         Game.font.drawString(g, i < choices.length ? choices[i] : String.valueOf(i + 1), 16 + row, y + i * row + 1, 0);
+         Game.font.drawString(g, choices[i], 16 + row, y + i * row + 1, 0);
       }
       super.paint(g);
    }
