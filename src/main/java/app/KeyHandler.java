@@ -39,13 +39,7 @@ public final class KeyHandler {
          return;
       }
       if(code == Canvas.KEY_STAR) {
-         screen.open(Labels.message, new Action() {
-            public void execute() {
-               String text = Game.input.field.getText();
-               Game.input.close();
-               screen.sendChat(text);
-            }
-         }, 0);
+         new ChatAction().execute();
          return;
       }
       if(code == Canvas.KEY_POUND) {
