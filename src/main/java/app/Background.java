@@ -186,7 +186,6 @@ public final class Background extends ListScreen implements Action {
       World.selectedActor = -1;
       World.players.removeAllElements();
       World.objects.removeAllElements();
-      Camera.getInstance().scene = 0;
    }
 
    // The line telling where the player is, empty outside a zone.
@@ -307,7 +306,7 @@ public final class Background extends ListScreen implements Action {
       g.setClip(0, 0, Game.screenWidth, Game.screenHeight);
       g.setColor(color);
       g.fillRect(0, 0, Game.screenWidth, Game.screenHeight);
-      if(!visible || Camera.getInstance().scene == 0 || World.tiles == null || World.tileSheet == null) {
+      if(!visible || World.tiles == null || World.tileSheet == null) {
          return;
       }
       Camera.getInstance().centerOn(GameMidlet.player.x * scale, GameMidlet.player.y * scale);
@@ -346,7 +345,7 @@ public final class Background extends ListScreen implements Action {
     * Draws what stands in the zone in y order, in the map coordinates paintBackground left.
     */
    public final void paintForeground(Graphics g) {
-      if(!visible || Camera.getInstance().scene == 0) {
+      if(!visible) {
          return;
       }
       for(int i = 0; i < World.objects.size(); ++i) {

@@ -4,14 +4,12 @@ import app.main.Game;
 import app.main.GameMidlet;
 
 /**
- * The view onto the zone: x, y is the scaled map pixel at the screen's top left. scene is the
- * zone scene shown, 0 while none is.
+ * The view onto the zone: x, y is the scaled map pixel at the screen's top left.
  */
 public final class Camera {
    private static Camera instance;
    public int x;
    public int y;
-   public int scene;
 
    public static Camera getInstance() {
       if(instance == null) {
@@ -34,12 +32,8 @@ public final class Camera {
       return v < 0 ? 0 : v > size - view ? size - view : v;
    }
 
-   // Shows a zone scene, centred on the player.
+   // Centres the view on the player; the scene number is not kept.
    public final void setScene(int scene) {
-      this.scene = scene;
-      Background.dirty = true;
-      if(GameMidlet.player != null) {
-         this.centerOn(GameMidlet.player.x * BaseScreen.scale, GameMidlet.player.y * BaseScreen.scale);
-      }
+      this.centerOn(GameMidlet.player.x * BaseScreen.scale, GameMidlet.player.y * BaseScreen.scale);
    }
 }
