@@ -94,10 +94,9 @@ public final class Background extends ListScreen implements Action {
       }
    }
 
-   // The player stops where it stands and its companion with it.
+   // The tooltip closes and the player's companion stops where it stands.
    public final void onPause() {
       Tooltip.hide();
-      GameMidlet.player.step = 0;
       Follower follower = World.findFollower(GameMidlet.player.id);
       if(follower != null) {
          follower.stop();

@@ -1,8 +1,8 @@
 package app;
 
 /**
- * A player or guest known by id: name, title, home position, and the facing and walking step that
- * its picture is drawn with.
+ * A player or guest known by id: name, title, home position, and the facing that its picture is
+ * drawn with.
  */
 public class Entry extends Sprite {
    // Facing value of an entry turned left: the picture is mirrored (lcdui TRANS_MIRROR).
@@ -14,27 +14,20 @@ public class Entry extends Sprite {
    public int homeX;
    public int homeY;
    public int facing;
+   // The walking frame: TileMapScreen sets it to 0 at the entrance; nothing reads it.
    public int step;
    private int lastX;
-   private int lastY;
 
    /**
-    * Follows whoever moved the entry: it turns towards a sideways move and steps through four
-    * walking frames while it moves, back to frame 0 once it stands.
+    * Follows whoever moved the entry: it turns towards a sideways move.
     */
    public void update() {
-      if(this.x != this.lastX || this.y != this.lastY) {
-         if(this.x < this.lastX) {
-            this.facing = faceLeft;
-         } else if(this.x > this.lastX) {
-            this.facing = 0;
-         }
-         this.step = (this.step + 1) % 4;
-      } else {
-         this.step = 0;
+      if(this.x < this.lastX) {
+         this.facing = faceLeft;
+      } else if(this.x > this.lastX) {
+         this.facing = 0;
       }
       this.lastX = this.x;
-      this.lastY = this.y;
    }
 
    public static void cinitclone() {
