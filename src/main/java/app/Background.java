@@ -103,11 +103,6 @@ public final class Background extends ListScreen implements Action {
       }
    }
 
-   public final void onUpdate() {
-      this.update();
-      GameMidlet.player.update();
-   }
-
    /**
     * The default command: the nearest shown actor within two tiles is selected and its menu opens;
     * on an exit cell the zone is left.
@@ -382,10 +377,5 @@ public final class Background extends ListScreen implements Action {
       this.paintBackground(g);
       this.paintForeground(g);
       World.paintLabels(g);
-   }
-
-   public final void paint(Graphics g) {
-      this.paintBehind(g);
-      super.paint(g);
    }
 }
