@@ -235,23 +235,18 @@ public final class Background extends ListScreen implements Action {
 
    /**
     * The command that moves players out of ids, from the one selected in the grid on, count of
-    * them: kind is the list they go to (1 members, 0 guests); confirm asks first. The server's
-    * answer comes to TileMapScreen.onTransferResult.
+    * them: kind is the list they go to (1 members, 0 guests). confirm is not read: the move is
+    * sent at once. The server's answer comes to TileMapScreen.onTransferResult.
     */
    public final Command2 createTransferCommand(final Vector ids, final int kind, final int count, final boolean confirm) {
-      final Action send = new Action() {
+      return new Command2(kind == 1 ? CommandIds.members : CommandIds.guests, new Action() {
          public void execute() {
             for(int i = GridMenu.selectedIndex; i < ids.size() && i < GridMenu.selectedIndex + count; ++i) {
                Game.showLoading();
                Navigator.getInstance().transfer(((Id)ids.elementAt(i)).id, kind);
             }
          }
-      };
-      return new Command2(kind == 1 ? CommandIds.members : CommandIds.guests, confirm ? new Action() {
-         public void execute() {
-            Game.showConfirm(CommandIds.move + "?", send);
-         }
-      } : send);
+      });
    }
 
    /**
