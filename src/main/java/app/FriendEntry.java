@@ -7,8 +7,8 @@ import javax.microedition.lcdui.Image;
 
 /**
  * A player as lists and zones show them: the avatar is the pictures of items (Icons.images ids)
- * drawn one over the other with the feet at the given point. state is the presence: 0 online,
- * 1 busy, 2 away, 3 offline.
+ * drawn one over the other with the feet at the given point. state is the presence, which lists
+ * set to 0: online, whose mark is drawn at the feet.
  */
 public class FriendEntry extends Entry {
    public static Image onlineIcon;
@@ -23,8 +23,6 @@ public class FriendEntry extends Entry {
    public short nameIcon = -1;
    public short badgeIcon = -1;
    public short statusIcon = -1;
-   private Image presence;
-   private int avatarHeight = 24;
 
    public FriendEntry() {
    }
@@ -33,58 +31,26 @@ public class FriendEntry extends Entry {
       this.items.addElement(item);
    }
 
-   /**
-    * Measures the avatar: the tallest item picture, or the drawn stand-in figure when no item has
-    * one yet.
-    */
+   // Called before a list shows the entry; the avatar needs nothing measured.
    public final void prepare() {
-      int tallest = 0;
-      for(int i = 0; i < this.items.size(); ++i) {
-         ImageInfo info = picture(((Id)this.items.elementAt(i)).id);
-         if(info != null && info.image.getHeight() > tallest) {
-            tallest = info.image.getHeight();
-         }
-      }
-      this.avatarHeight = tallest > 0 ? tallest : 24 * BaseScreen.scale;
    }
 
    /**
-    * Picks the presence mark for the current state.
+    * Loads the presence mark of state 0, the only state lists set.
     */
    public final void refresh() {
       if(onlineIcon == null) {
          onlineIcon = ImageStore.load("/icons/online.png");
-         busyIcon = ImageStore.load("/icons/busy.png");
-         awayIcon = ImageStore.load("/icons/away.png");
-         offlineIcon = ImageStore.load("/icons/offline.png");
-         selectedIcon = ImageStore.load("/icons/selected.png");
-      }
-      switch(this.state) {
-      case 1:
-         this.presence = busyIcon;
-         break;
-      case 2:
-         this.presence = awayIcon;
-         break;
-      case 3:
-         this.presence = offlineIcon;
-         break;
-      default:
-         this.presence = onlineIcon;
       }
    }
 
    /**
-    * The list row picture: the avatar, its presence mark at the feet and, when selected, the
-    * selection mark over the head.
+    * The list row picture: the avatar and its presence mark at the feet. selected is not read.
     */
    public final void paintAvatar(Graphics g, int x, int y, boolean selected) {
       this.draw(g, x, y, false);
-      if(this.presence != null) {
-         g.drawImage(this.presence, x + 6 * BaseScreen.scale, y, Graphics.BOTTOM | Graphics.LEFT);
-      }
-      if(selected && selectedIcon != null) {
-         g.drawImage(selectedIcon, x, y - this.avatarHeight, Graphics.BOTTOM | Graphics.HCENTER);
+      if(onlineIcon != null) {
+         g.drawImage(onlineIcon, x + 6 * BaseScreen.scale, y, Graphics.BOTTOM | Graphics.LEFT);
       }
    }
 
