@@ -350,8 +350,7 @@ public final class Background extends ListScreen implements Action {
          } else if(sprite instanceof Decoration) {
             Icons.draw(g, ((Decoration)sprite).icon, x, y, 3);
          } else if(sprite instanceof Follower) {
-            g.setColor(0xC08040);
-            g.fillArc(x - 4 * scale, y - 7 * scale, 8 * scale, 7 * scale, 0, 360);
+            Layout.drawPanelBox(g, x - 4 * scale, y - 7 * scale, 8 * scale, 7 * scale);
          } else if(sprite instanceof FriendEntry && sprite.status == 0) {
             FriendEntry actor = (FriendEntry)sprite;
             actor.draw(g, x, y, actor.facing == Entry.faceLeft);

@@ -56,7 +56,7 @@ public class FriendEntry extends Entry {
 
    /**
     * Draws the avatar with its feet at (x, y), mirrored when asked. Items without a picture yet
-    * are skipped; with none at all a plain figure in a colour of the id stands in.
+    * are skipped; with none at all a blank box of a figure's size (10 by 24, scaled) stands in.
     */
    public final void draw(Graphics g, int x, int y, boolean mirror) {
       boolean drawn = false;
@@ -70,10 +70,7 @@ public class FriendEntry extends Entry {
       }
       if(!drawn) {
          int s = BaseScreen.scale;
-         g.setColor(0x3050A0 + (this.id & 0x7F) * 0x010203);
-         g.fillRoundRect(x - 5 * s, y - 15 * s, 10 * s, 15 * s, 4 * s, 4 * s);
-         g.setColor(0xF0C8A0);
-         g.fillArc(x - 5 * s, y - 24 * s, 10 * s, 10 * s, 0, 360);
+         Layout.drawPanelBox(g, x - 5 * s, y - 24 * s, 10 * s, 24 * s);
       }
    }
 
