@@ -6,10 +6,6 @@ package app;
 public final class Id {
    public int id;
 
-   public Id(short id) {
-      this.id = id;
-   }
-
    public Id(int id) {
       this.id = id;
    }
