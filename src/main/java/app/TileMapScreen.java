@@ -447,7 +447,7 @@ public final class TileMapScreen extends ListScreen implements Callback {
                     for (int i = 0; i < World.cells.length; ++i) {
                         // With tileMode 0 the non-floor tiles whose type is for sale are
                         // highlighted. With tileMode 1 all floor tiles are highlighted, which
-                        // matches what case 0 of onAction accepts.
+                        // matches what case 0 of handleAction accepts.
                         if ((this.tileMode == 0 && World.tiles[i] >= floorTileCount && World.tiles[i] < this.tileTypes.length && (this.tileTypes[World.tiles[i]].currency != -1 || this.tileTypes[World.tiles[i]].price != -1)) || (this.tileMode == 1 && World.tiles[i] < floorTileCount)) {
                             // Highlights are 20 pixels wide and inset by 2 inside the 24-pixel
                             // cell, so the full-size cursor stays visible around them.
@@ -901,12 +901,12 @@ public final class TileMapScreen extends ListScreen implements Callback {
                 if (this.tileSet != null && version == this.tileSet.version) {
                     ready = true;
                 } else {
-                    // When nothing was stored a TileSet is created; either way it takes the
-                    // server's version so setTileImage saves the record under that version.
+                    // When nothing was stored, a TileSet with the server's version is created so
+                    // setTileImage saves the record under that version.
                     if (this.tileSet == null) {
                         this.tileSet = new TileSet();
+                        this.tileSet.version = version;
                     }
-                    this.tileSet.version = version;
                     final Connection request;
                     (request = Navigator.getInstance()).begin((byte) -73);
                     request.send();
