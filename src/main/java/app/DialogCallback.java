@@ -4,11 +4,9 @@ import java.util.Vector;
 
 /**
  * The options command of a server list: shows the list's option labels, and the one chosen goes
- * back to the server as its code with the list id (and the list flags as the text). An option on
- * the friend list may change it, so the cached friend list is dropped and fetched anew next time.
+ * back to the server as its code with the list id (and the list flags as the text).
  */
 public final class DialogCallback implements Action {
-   private final String cache;
    private final String[] labels;
    private final int listId;
    private final byte flags;
@@ -17,11 +15,10 @@ public final class DialogCallback implements Action {
    private final int option;
 
    DialogCallback(FriendList list, String cache, String[] labels, int listId, byte flags, byte[] codes) {
-      this(cache, labels, listId, flags, codes, -1);
+      this(labels, listId, flags, codes, -1);
    }
 
-   private DialogCallback(String cache, String[] labels, int listId, byte flags, byte[] codes, int option) {
-      this.cache = cache;
+   private DialogCallback(String[] labels, int listId, byte flags, byte[] codes, int option) {
       this.labels = labels;
       this.listId = listId;
       this.flags = flags;
@@ -33,14 +30,11 @@ public final class DialogCallback implements Action {
       if(this.option < 0) {
          Vector items = new Vector();
          for(int i = 0; i < this.labels.length; ++i) {
-            items.addElement(new Command2(this.labels[i], new DialogCallback(this.cache, this.labels, this.listId, this.flags, this.codes, i)));
+            items.addElement(new Command2(this.labels[i], new DialogCallback(this.labels, this.listId, this.flags, this.codes, i)));
          }
          PopupMenu.getInstance().showList(items, 1);
          return;
       }
       Dialogs.getInstance().send(this.listId, this.codes[this.option], String.valueOf(this.flags));
-      if(this.cache.equals(FriendList.cacheKey)) {
-         FriendList.clearCache();
-      }
    }
 }

@@ -101,10 +101,12 @@ public class FriendsTest {
    @Test
    public void optionsSendTheChosenCodeAndFetchAgain() throws Exception {
       list(0, false);
+      Object shown = FriendList.entryList;
       Emulator.press(LEFT);
       Emulator.press(FIRE);
       Link.expect("<- 61 dialog item=1 value=1 text=\"0\"");
-      Emulator.waitFor(() -> FriendList.entryList != null);
+      // The stand-in answers with the list again, which replaces the one shown.
+      Emulator.waitFor(() -> FriendList.entryList != shown);
    }
 
    @Test
