@@ -3,7 +3,6 @@ package app;
 import static org.junit.Assert.*;
 
 import javax.microedition.lcdui.Canvas;
-import javax.microedition.lcdui.Graphics;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -125,16 +124,8 @@ public class TableTest {
    @Test
    public void viewShowsTokensMovingIntoPlaceUnderTheSummary() throws Exception {
       new ViewAction().execute();
-      StringBuffer drawn = new StringBuffer();
-      Game.screen.paint(new Graphics() {
-         public void drawString(String text, int x, int y, int anchor) {
-            drawn.append(text).append('|');
-         }
-
-         public void fillRoundRect(int x, int y, int w, int h, int arcW, int arcH) {
-            drawn.append(w).append('x').append(h).append('|');
-         }
-      });
+      Drawn drawn = new Drawn(true);
+      Game.screen.paint(drawn);
       String size = Icons.get(0).width + "x" + Icons.get(0).height;
       assertTrue(drawn.toString(), drawn.toString().contains(CommandIds.labels[3] + "12 (40%)|" + CommandIds.LABEL_LEVEL + "4|" + CommandIds.LABEL_ITEM + ": |" + size + "|"));
       assertEquals(Table.items.size(), Game.view.tokens.size());

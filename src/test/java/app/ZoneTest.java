@@ -4,8 +4,6 @@ import static org.junit.Assert.*;
 
 import java.util.Vector;
 
-import javax.microedition.lcdui.Graphics;
-
 import org.junit.Before;
 import org.junit.Test;
 
@@ -143,12 +141,8 @@ public class ZoneTest {
 
    // The texts the friend list draws, each followed by |.
    static String drawn() {
-      StringBuffer drawn = new StringBuffer();
-      FriendList.getInstance().paint(new Graphics() {
-         public void drawString(String text, int x, int y, int anchor) {
-            drawn.append(text).append('|');
-         }
-      });
+      Drawn drawn = new Drawn(false);
+      FriendList.getInstance().paint(drawn);
       return drawn.toString();
    }
 
