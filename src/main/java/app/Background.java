@@ -94,19 +94,13 @@ public final class Background extends ListScreen implements Action {
       }
    }
 
-   // The player stops where it stands and its companion with it.
+   // The tooltip closes and the player's companion stops where it stands.
    public final void onPause() {
       Tooltip.hide();
-      GameMidlet.player.step = 0;
       Follower follower = World.findFollower(GameMidlet.player.id);
       if(follower != null) {
          follower.stop();
       }
-   }
-
-   public final void onUpdate() {
-      this.update();
-      GameMidlet.player.update();
    }
 
    /**
@@ -186,7 +180,6 @@ public final class Background extends ListScreen implements Action {
       World.selectedActor = -1;
       World.players.removeAllElements();
       World.objects.removeAllElements();
-      Camera.getInstance().scene = 0;
    }
 
    // The line telling where the player is, empty outside a zone.
@@ -242,23 +235,18 @@ public final class Background extends ListScreen implements Action {
 
    /**
     * The command that moves players out of ids, from the one selected in the grid on, count of
-    * them: kind is the list they go to (1 members, 0 guests); confirm asks first. The server's
-    * answer comes to TileMapScreen.onTransferResult.
+    * them: kind is the list they go to (1 members, 0 guests). confirm is not read: the move is
+    * sent at once. The server's answer comes to TileMapScreen.onTransferResult.
     */
    public final Command2 createTransferCommand(final Vector ids, final int kind, final int count, final boolean confirm) {
-      final Action send = new Action() {
+      return new Command2(kind == 1 ? CommandIds.members : CommandIds.guests, new Action() {
          public void execute() {
             for(int i = GridMenu.selectedIndex; i < ids.size() && i < GridMenu.selectedIndex + count; ++i) {
                Game.showLoading();
                Navigator.getInstance().transfer(((Id)ids.elementAt(i)).id, kind);
             }
          }
-      };
-      return new Command2(kind == 1 ? CommandIds.members : CommandIds.guests, confirm ? new Action() {
-         public void execute() {
-            Game.showConfirm(CommandIds.move + "?", send);
-         }
-      } : send);
+      });
    }
 
    /**
@@ -307,7 +295,7 @@ public final class Background extends ListScreen implements Action {
       g.setClip(0, 0, Game.screenWidth, Game.screenHeight);
       g.setColor(color);
       g.fillRect(0, 0, Game.screenWidth, Game.screenHeight);
-      if(!visible || Camera.getInstance().scene == 0 || World.tiles == null || World.tileSheet == null) {
+      if(!visible || World.tiles == null || World.tileSheet == null) {
          return;
       }
       Camera.getInstance().centerOn(GameMidlet.player.x * scale, GameMidlet.player.y * scale);
@@ -346,7 +334,7 @@ public final class Background extends ListScreen implements Action {
     * Draws what stands in the zone in y order, in the map coordinates paintBackground left.
     */
    public final void paintForeground(Graphics g) {
-      if(!visible || Camera.getInstance().scene == 0) {
+      if(!visible) {
          return;
       }
       for(int i = 0; i < World.objects.size(); ++i) {
@@ -362,8 +350,7 @@ public final class Background extends ListScreen implements Action {
          } else if(sprite instanceof Decoration) {
             Icons.draw(g, ((Decoration)sprite).icon, x, y, 3);
          } else if(sprite instanceof Follower) {
-            g.setColor(0xC08040);
-            g.fillArc(x - 4 * scale, y - 7 * scale, 8 * scale, 7 * scale, 0, 360);
+            Layout.drawPanelBox(g, x - 4 * scale, y - 7 * scale, 8 * scale, 7 * scale);
          } else if(sprite instanceof FriendEntry && sprite.status == 0) {
             FriendEntry actor = (FriendEntry)sprite;
             actor.draw(g, x, y, actor.facing == Entry.faceLeft);
@@ -384,10 +371,5 @@ public final class Background extends ListScreen implements Action {
       this.paintBackground(g);
       this.paintForeground(g);
       World.paintLabels(g);
-   }
-
-   public final void paint(Graphics g) {
-      this.paintBehind(g);
-      super.paint(g);
    }
 }
