@@ -39,7 +39,13 @@ public final class KeyHandler {
          return;
       }
       if(code == Canvas.KEY_STAR) {
-         new ChatAction().execute();
+         screen.open(Labels.message, new Action() {
+            public void execute() {
+               String text = Game.input.field.getText();
+               Game.input.close();
+               screen.sendChat(text);
+            }
+         }, 0);
          return;
       }
       if(code == Canvas.KEY_POUND) {
