@@ -27,33 +27,30 @@ public final class ShopController {
       Catalog.items = items;
       Catalog.equipments = equipments;
       Catalog.slots = new Catalog.Slot[offers.size() + purchases.size()];
-      for(int i = 0; i < purchases.size(); ++i) {
-         ShopItem item = findItem(((Purchase)purchases.elementAt(i)).id);
-         Catalog.Slot slot = Catalog.slots[offers.size() + i] = new Catalog.Slot();
-         slot.amounts[0] = item.buyRate;
-         slot.amounts[1] = item.sellRate;
-      }
       Vector owned = new Vector();
       for(int i = 0; i < offers.size(); ++i) {
          Purchase offer = (Purchase)offers.elementAt(i);
          ShopItem item = findItem(offer.id);
-         owned.addElement(new Cell(item.name, 10, i, offer.id, item.name, CommandIds.priceLabel + Game.formatPrice(offer.amount, offer.kind, true)));
+         owned.addElement(new Cell(item.name, 10, i, offer.id, CommandIds.priceLabel + Game.formatPrice(offer.amount, offer.kind, true)));
       }
       // Purchase i sits at index offers.size() + i, which ShopCell.activate expects.
       for(int i = 0; i < purchases.size(); ++i) {
          Purchase purchase = (Purchase)purchases.elementAt(i);
          ShopItem item = findItem(purchase.id);
+         Catalog.Slot slot = Catalog.slots[offers.size() + i] = new Catalog.Slot();
+         slot.amounts[0] = item.buyRate;
+         slot.amounts[1] = item.sellRate;
          owned.addElement(new ShopCell(item.name, i, item, i, purchase));
       }
       Vector sale = new Vector();
       for(int i = 0; i < items.size(); ++i) {
          ShopItem item = (ShopItem)items.elementAt(i);
-         sale.addElement(new Cell(item.name, 9, i, item.id, item.name, CommandIds.priceLabel + Game.formatRange(item.buyRate, item.sellRate, true)));
+         sale.addElement(new Cell(item.name, 9, i, item.id, CommandIds.priceLabel + Game.formatRange(item.buyRate, item.sellRate, true)));
       }
       Vector gear = new Vector();
       for(int i = 0; i < equipments.size(); ++i) {
          Equipment equipment = (Equipment)equipments.elementAt(i);
-         gear.addElement(new Cell(equipment.name, 8, i, equipment.id, equipment.name, null));
+         gear.addElement(new Cell(equipment.name, 8, i, equipment.id, null));
       }
       Game.hideLoading();
       GridMenu menu = GridMenu.getInstance();
@@ -142,13 +139,11 @@ public final class ShopController {
     */
    private static final class Cell extends Command2 {
       private final int icon;
-      private final String name;
       private final String price;
 
-      Cell(String label, int actionId, int index, int icon, String name, String price) {
+      Cell(String label, int actionId, int index, int icon, String price) {
          super(label, actionId, index);
          this.icon = icon;
-         this.name = name;
          this.price = price;
       }
 
@@ -159,7 +154,7 @@ public final class ShopController {
       public final void activate() {
          if(GridMenu.needsRefresh && this.arg == GridMenu.selectedIndex) {
             GridMenu.clearMessages();
-            GridMenu.addMessage(this.name);
+            GridMenu.addMessage(this.label);
             GridMenu.addMessage(this.price);
          }
       }
