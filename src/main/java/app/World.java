@@ -84,10 +84,14 @@ public final class World {
    }
 
    /**
-    * Names over the actors that are shown (status 0), the selected one in yellow. Drawn in map
-    * coordinates, the scenery's (Game.drawOverlay may have undone them); undone at the end.
+    * Names over the actors that are shown (status 0), the selected one in yellow, while the zone is
+    * shown (Background.visible), as the scenery is. Drawn in map coordinates, the scenery's
+    * (Game.drawOverlay may have undone them); undone at the end.
     */
    public static void paintLabels(Graphics g) {
+      if(!Background.visible) {
+         return;
+      }
       int s = BaseScreen.scale;
       g.translate(-Camera.getInstance().x - g.getTranslateX(), -Camera.getInstance().y - g.getTranslateY());
       for(int i = 0; i < players.size(); ++i) {

@@ -9,11 +9,11 @@ import javax.microedition.lcdui.Image;
  * (w x h) of each filled round box, each followed by |. The other calls a paint makes do nothing
  * (MicroEmulator's own Graphics prints an error for each).
  */
-final class Drawn extends Graphics {
+public final class Drawn extends Graphics {
    private final StringBuffer drawn = new StringBuffer();
    private final boolean boxes;
 
-   Drawn(boolean boxes) {
+   public Drawn(boolean boxes) {
       this.boxes = boxes;
    }
 
