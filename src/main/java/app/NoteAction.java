@@ -32,8 +32,12 @@ public final class NoteAction implements Action {
          return;
       case 2:
          String interval = Game.screen.textField.getText();
-         // Non-numeric interval text throws NumberFormatException out of execute.
-         AutoChat.interval = Integer.parseInt(interval);
+         // Non-numeric interval text is refused: the interval stays as it was.
+         try {
+            AutoChat.interval = Integer.parseInt(interval);
+         } catch (NumberFormatException e) {
+            ;
+         }
       default:
       }
    }

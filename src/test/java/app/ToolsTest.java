@@ -51,10 +51,11 @@ public class ToolsTest {
       keys("hi/nall");
       keys("L");
       assertEquals("hi\nall", AutoChat.load(AutoChat.storeKey));
-      // A non-numeric interval leaves it as it was.
+      // A non-numeric interval leaves it as it was, and OK closes the prompt.
       int interval = AutoChat.interval;
-      keys("xLR");
+      keys("xL");
       assertEquals(interval, AutoChat.interval);
+      assertNotSame(Game.input, Game.screen);
       keys("58555L1L");
       assertEquals(1, AutoChat.interval);
       // The full-screen editor holds the same text; OK saves it and asks the interval again.
