@@ -864,9 +864,10 @@ public final class TileMapScreen extends ListScreen implements Callback {
                 break;
             }
         }
+        // The cells are freed while the object is still counted on its tile.
+        this.clearObjectTiles(found);
         World.objects.removeElement(found);
         this.objects.removeElement(found);
-        this.clearObjectTiles(found);
         MapCache.invalidate();
         Game.hideLoading();
     }

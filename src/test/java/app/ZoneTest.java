@@ -83,6 +83,7 @@ public class ZoneTest {
       keys("L8855R");
       Link.expect("<- 26 deleteObject type=1 at=5,5");
       Emulator.waitFor(() -> placed() == 1);
+      assertFalse(blocked(1, 5, 5));
    }
 
    @Test
