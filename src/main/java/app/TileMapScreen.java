@@ -318,7 +318,7 @@ public final class TileMapScreen extends ListScreen implements Callback {
             final int above = (this.cursorY - 1) * World.width + this.cursorX;
             // Placement 2 needs a floor tile (below floorTileCount) with a tile at or above
             // floorTileCount directly above it. paintMap highlights the same rule.
-            if (World.tiles[above] < floorTileCount || World.tiles[this.cursorY * World.width + this.cursorX] >= floorTileCount) {
+            if (above < 0 || World.tiles[above] < floorTileCount || World.tiles[this.cursorY * World.width + this.cursorX] >= floorTileCount) {
                 Game.showMessage(CommandIds.needsWall);
                 return true;
             }
@@ -459,7 +459,7 @@ public final class TileMapScreen extends ListScreen implements Callback {
             } else if (this.selected != -1) {
                 if (((ObjectDef) Icons.definitions.elementAt(this.selected)).placement == 2) {
                     for (int i = 0; i < World.tiles.length; ++i) {
-                        if (i > 0 && World.tiles[i] < floorTileCount && World.tiles[i - World.width] >= floorTileCount) {
+                        if (i >= World.width && World.tiles[i] < floorTileCount && World.tiles[i - World.width] >= floorTileCount) {
                             this.drawCursor(graphics, 2 + i % World.width * 24, 2 + i / World.width * 24, 0, 20);
                         }
                     }
@@ -624,7 +624,7 @@ public final class TileMapScreen extends ListScreen implements Callback {
      * non-floor tile.
      */
     private static boolean needsShift(final PlacedObject object) {
-        return Icons.findDefinition(object.typeId).placement != 2 && World.tiles[(object.y / 24 - 1) * World.width + object.x / 24] >= floorTileCount && World.tiles[object.y / 24 * World.width + object.x / 24] < floorTileCount;
+        return Icons.findDefinition(object.typeId).placement != 2 && object.y >= 24 && World.tiles[(object.y / 24 - 1) * World.width + object.x / 24] >= floorTileCount && World.tiles[object.y / 24 * World.width + object.x / 24] < floorTileCount;
     }
 
     /**

@@ -39,6 +39,9 @@ public final class Drawn extends Graphics {
    public void fillRect(int x, int y, int w, int h) {
    }
 
+   public void drawRect(int x, int y, int w, int h) {
+   }
+
    public void drawRoundRect(int x, int y, int w, int h, int arcW, int arcH) {
    }
 

@@ -166,6 +166,17 @@ public class ZoneTest {
       assertTrue(TileMapScreen.shouldShift(new PlacedObject(1, 144, 48, 0)));
       assertFalse(TileMapScreen.shouldShift(new PlacedObject(1, 144, 72, 0)));
       assertFalse(TileMapScreen.shouldShift(new PlacedObject(2, 144, 48, 0)));
+      // A floor tile in the top row has no tile above it.
+      World.tiles[6] = 0;
+      assertFalse(TileMapScreen.shouldShift(new PlacedObject(1, 144, 0, 0)));
+      assertTrue(blocked(2, 6, 0));
+      TileMapScreen.setSelected(zone, Icons.definitions.indexOf(Icons.findDefinition(2)));
+      TileMapScreen.editMode = TileMapScreen.placingObject = true;
+      try {
+         zone.paintMap(new Drawn(false));
+      } finally {
+         TileMapScreen.editMode = TileMapScreen.placingObject = false;
+      }
    }
 
    @Test
