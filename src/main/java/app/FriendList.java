@@ -555,15 +555,21 @@ public final class FriendList extends ListScreen
 
 			case 3:
 			{
-				Entry entry = (FriendEntry)entries.elementAt(getInstance().selected);
-				Navigator.getInstance().openProfile(entry.id);
-				Game.closePopup();
+				if(selected >= 0 && selected < entries.size())
+				{
+					Entry entry = (FriendEntry)entries.elementAt(getInstance().selected);
+					Navigator.getInstance().openProfile(entry.id);
+					Game.closePopup();
+				}
 			}
 			return;
 			
 			case 4:			
-			Game.closePopup();
-			ContactScreen.getInstance().open(((FriendEntry)entryList.elementAt(selected)).id, true);
+			if(selected >= 0 && selected < entryList.size())
+			{
+				Game.closePopup();
+				ContactScreen.getInstance().open(((FriendEntry)entryList.elementAt(selected)).id, true);
+			}
 			break;
 		}
 	}

@@ -83,6 +83,11 @@ public class FriendsTest {
       FriendList.getInstance().resetActionCommand();
       Emulator.press(FIRE);
       Link.expect("<- 23 openProfile id=1004");
+      // With no entries shown, the profile and contact commands do nothing.
+      FriendList.entries = FriendList.entryList = new java.util.Vector();
+      FriendList.getInstance().handleAction(3, 0);
+      FriendList.getInstance().handleAction(4, 0);
+      FriendList.clearCache();
    }
 
    @Test
