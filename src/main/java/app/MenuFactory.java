@@ -214,12 +214,15 @@ public final class MenuFactory {
                   }
                }
 
-               items.insertElementAt(new Command2(Texts.friendLabels[1], new FriendListAction(2)), 0);
+               // A full list offers no add, so step 2 stays within the ten slots.
+               if(count < names.length) {
+                  items.insertElementAt(new Command2(Texts.friendLabels[1], new FriendListAction(2)), 0);
+               }
             }
 
             return;
          case 2:
-            // count must be below 10 here, because names and values hold ten entries.
+            // count is below 10 here: step 1 offers this step only while the ten slots have room.
             names[count] = ((FriendEntry)Session.selected).name;
             values[count] = Session.selected.id;
             ++count;

@@ -134,6 +134,17 @@ public class FriendsTest {
       Emulator.press(FIRE);
       assertNull(Storage.read(MenuFactory.storeKey));
       assertEquals(0, MenuFactory.count);
+      // A full list offers no add.
+      for(int i = 0; i < 10; ++i) {
+         MenuFactory.names[i] = "P" + i;
+         MenuFactory.values[i] = 2000000010 + i;
+      }
+      MenuFactory.count = 10;
+      list(1, false);
+      Emulator.press(FIRE);
+      assertEquals(Labels.profile, label());
+      Emulator.press(RIGHT);
+      MenuFactory.runStep(7);
    }
 
    @Test
