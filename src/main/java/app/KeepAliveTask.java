@@ -4,6 +4,8 @@ import app.main.Game;
 
 public final class KeepAliveTask implements Runnable, Action {
    public static boolean running;
+   // The loop last started; one that a stop and a new start have replaced ends.
+   private static KeepAliveTask loop;
    private boolean keepAlive;
 
    public KeepAliveTask(boolean keepAlive) {
@@ -11,23 +13,22 @@ public final class KeepAliveTask implements Runnable, Action {
    }
 
    /**
-    * With keepAlive false this only clears the shared flag. Otherwise it starts a loop only if no
-    * running thread has set the flag yet.
+    * With keepAlive false this only clears the shared flag. Otherwise it sets the flag and starts a
+    * loop, only if no loop has set it yet.
     */
    public final void execute() {
       if(!this.keepAlive) {
          running = false;
       } else if(!running) {
-         (new lib.Thread(this)).start();
+         running = true;
+         (new lib.Thread(loop = new KeepAliveTask(true))).start();
          Game.showMessage(Texts.keepAliveOn);
       }
    }
 
    public final void run() {
-      running = true;
-
       // sends command 101 every four seconds until stopped
-      while(running) {
+      while(running && loop == this) {
          Session.sendCommand(101);
 
          try {
@@ -37,8 +38,11 @@ public final class KeepAliveTask implements Runnable, Action {
          }
       }
 
-      // Shown once the loop sees running cleared, up to four seconds after the stop request.
-      Game.showMessage(Texts.keepAliveOff);
+      // Shown once the loop sees running cleared, up to four seconds after the stop request; a
+      // replaced loop ends without it.
+      if(loop == this) {
+         Game.showMessage(Texts.keepAliveOff);
+      }
    }
 
    public static void cinitclone() {
