@@ -5,6 +5,7 @@ import static org.junit.Assert.*;
 import java.io.ByteArrayOutputStream;
 import java.io.DataOutputStream;
 import java.lang.reflect.Method;
+import java.util.Vector;
 
 import javax.microedition.lcdui.Canvas;
 
@@ -84,7 +85,7 @@ public class FriendsTest {
       Emulator.press(FIRE);
       Link.expect("<- 23 openProfile id=1004");
       // With no entries shown, the profile and contact commands do nothing.
-      FriendList.entries = FriendList.entryList = new java.util.Vector();
+      FriendList.entries = FriendList.entryList = new Vector();
       FriendList.getInstance().handleAction(3, 0);
       FriendList.getInstance().handleAction(4, 0);
       FriendList.clearCache();
