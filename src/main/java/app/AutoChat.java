@@ -20,7 +20,7 @@ public final class AutoChat implements Runnable, Action {
       enabled = this.on;
       if(this.on) {
          runner = this;
-         new lib.Thread(this).start();
+         new Thread(this).start();
       } else {
          runner = null;
       }
@@ -33,7 +33,7 @@ public final class AutoChat implements Runnable, Action {
             ChatClient.getInstance().send(message);
          }
          try {
-            lib.Thread.sleep(1000L * interval);
+            Thread.sleep(1000L * interval);
          } catch (InterruptedException e) {
             return;
          }

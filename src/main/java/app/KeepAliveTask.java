@@ -21,7 +21,7 @@ public final class KeepAliveTask implements Runnable, Action {
          running = false;
       } else if(!running) {
          running = true;
-         (new lib.Thread(loop = new KeepAliveTask(true))).start();
+         new Thread(loop = new KeepAliveTask(true)).start();
          Game.showMessage(Texts.keepAliveOn);
       }
    }
@@ -32,7 +32,7 @@ public final class KeepAliveTask implements Runnable, Action {
          Session.sendCommand(101);
 
          try {
-            lib.Thread.sleep(4000);
+            Thread.sleep(4000);
          } catch (InterruptedException e) {
             ;
          }

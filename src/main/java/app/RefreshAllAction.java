@@ -9,7 +9,7 @@ public final class RefreshAllAction implements Runnable, Action {
    }
 
    public final void execute() {
-      (new lib.Thread(this)).start();
+      new Thread(this).start();
    }
 
    public final void run() {
@@ -24,7 +24,7 @@ public final class RefreshAllAction implements Runnable, Action {
          Sender.getInstance().refresh(number, i, 100);
 
          try {
-            lib.Thread.sleep(20);
+            Thread.sleep(20);
          } catch (InterruptedException e) {
             ;
          }

@@ -9,7 +9,7 @@ public final class ResendAction implements Runnable, Action {
    }
 
    public final void execute() {
-      (new lib.Thread(this)).start();
+      new Thread(this).start();
    }
 
    /**
@@ -34,7 +34,7 @@ public final class ResendAction implements Runnable, Action {
             resent = true;
 
             try {
-               lib.Thread.sleep(20);
+               Thread.sleep(20);
             } catch (InterruptedException e) {
                ;
             }
@@ -43,7 +43,7 @@ public final class ResendAction implements Runnable, Action {
 
       if(resent) {
          try {
-            lib.Thread.sleep(200);
+            Thread.sleep(200);
          } catch (InterruptedException e) {
             ;
          }

@@ -74,7 +74,7 @@ public final class Session extends Connection implements Runnable, ResultListene
          }
          busy = true;
       }
-      (new lib.Thread(session)).start();
+      new Thread(session).start();
    }
 
    public final void run() {
