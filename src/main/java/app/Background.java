@@ -33,7 +33,7 @@ public final class Background extends ListScreen implements Action {
    // The guide figure shown beside hints.
    public static FriendEntry icon;
    private static Background instance;
-   public Command2 defaultCommand;
+   public MenuCommand defaultCommand;
 
    public static void cinitclone() {
       pendingZone = -1;
@@ -55,8 +55,8 @@ public final class Background extends ListScreen implements Action {
    }
 
    private Background() {
-      this.defaultCommand = new Command2(CommandIds.ACTION, this);
-      World.backCommand = new Command2(CommandIds.exit, new Action() {
+      this.defaultCommand = new MenuCommand(CommandIds.ACTION, this);
+      World.backCommand = new MenuCommand(CommandIds.exit, new Action() {
          public void execute() {
             Background.getInstance().leave();
          }
@@ -214,7 +214,7 @@ public final class Background extends ListScreen implements Action {
             known = FriendList.findEntry(id);
          }
          final FriendEntry figure = known instanceof FriendEntry ? (FriendEntry)known : icon;
-         cells.addElement(new Command2(known != null && known.name != null ? known.name : String.valueOf(id), actionId, i) {
+         cells.addElement(new MenuCommand(known != null && known.name != null ? known.name : String.valueOf(id), actionId, i) {
             public void paint(Graphics g, int x, int y) {
                figure.draw(g, x + GridMenu.cellSize / 2, y + GridMenu.cellSize - 3, false);
                if(id == selfId) {
@@ -238,8 +238,8 @@ public final class Background extends ListScreen implements Action {
     * them: kind is the list they go to (1 members, 0 guests). confirm is not read: the move is
     * sent at once. The server's answer comes to TileMapScreen.onTransferResult.
     */
-   public final Command2 createTransferCommand(final Vector ids, final int kind, final int count, final boolean confirm) {
-      return new Command2(kind == 1 ? CommandIds.members : CommandIds.guests, new Action() {
+   public final MenuCommand createTransferCommand(final Vector ids, final int kind, final int count, final boolean confirm) {
+      return new MenuCommand(kind == 1 ? CommandIds.members : CommandIds.guests, new Action() {
          public void execute() {
             for(int i = GridMenu.selectedIndex; i < ids.size() && i < GridMenu.selectedIndex + count; ++i) {
                Game.showLoading();

@@ -26,14 +26,14 @@ public class BaseScreen {
    public static int right;
    public static int softKeyHeight;
    public static boolean fullScreen;
-   public Command2 leftCommand;
-   public Command2 rightCommand;
-   public Command2 centerCommand;
-   public Command2 closeCommand;
-   public Command2 optionsCommand;
-   public Command2 actionCommand;
-   public Command2 cursorItem;
-   public Command2 focusItem;
+   public MenuCommand leftCommand;
+   public MenuCommand rightCommand;
+   public MenuCommand centerCommand;
+   public MenuCommand closeCommand;
+   public MenuCommand optionsCommand;
+   public MenuCommand actionCommand;
+   public MenuCommand cursorItem;
+   public MenuCommand focusItem;
    public TextInput textField;
 
    /**
@@ -78,19 +78,19 @@ public class BaseScreen {
    public void setHideCursor(boolean hide) {
    }
 
-   public final Command2 left() {
+   public final MenuCommand left() {
       return this.leftCommand != null ? this.leftCommand : this.optionsCommand;
    }
 
    // The right soft key falls back to the close command, then to the focus item of a grid page.
-   public final Command2 right() {
+   public final MenuCommand right() {
       if(this.rightCommand != null) {
          return this.rightCommand;
       }
       return this.closeCommand != null ? this.closeCommand : this.focusItem;
    }
 
-   public final Command2 center() {
+   public final MenuCommand center() {
       if(this.centerCommand != null) {
          return this.centerCommand;
       }
@@ -102,7 +102,7 @@ public class BaseScreen {
     * bar runs the command under it.
     */
    public void handleInput() {
-      Command2 command = null;
+      MenuCommand command = null;
       if(Game.keyPressed(Game.KEY_SOFT_LEFT)) {
          command = this.left();
       } else if(Game.keyPressed(Game.KEY_SOFT_RIGHT)) {
@@ -119,7 +119,7 @@ public class BaseScreen {
       }
    }
 
-   public void execute(Command2 command) {
+   public void execute(MenuCommand command) {
       if(command != null) {
          command.execute();
       }
@@ -132,7 +132,7 @@ public class BaseScreen {
       g.setColor(0x202840);
       g.fillRect(0, y, Game.screenWidth, Game.bottomBar);
       int textY = y + (Game.bottomBar - Game.font.height()) / 2;
-      Command2 command = this.left();
+      MenuCommand command = this.left();
       if(command != null) {
          Game.font.drawString(g, command.label, 3, textY, 0);
       }

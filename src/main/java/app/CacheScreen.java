@@ -25,9 +25,9 @@ public final class CacheScreen extends ListScreen {
    public final void open(Hashtable entries, String title, String text, byte selected) {
       this.back = Game.screen;
       Vector rows = new Vector();
-      rows.addElement(new Command2(text, -1));
+      rows.addElement(new MenuCommand(text, -1));
       this.setList(title, rows);
-      this.rightCommand = new Command2(CommandIds.BACK, 0);
+      this.rightCommand = new MenuCommand(CommandIds.BACK, 0);
       this.enter();
    }
 

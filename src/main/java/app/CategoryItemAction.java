@@ -25,9 +25,9 @@ public final class CategoryItemAction implements Action {
       TileMapScreen.setSelected(this.screen, this.index);
       TileMapScreen.editMode = true;
       TileMapScreen.placingObject = true;
-      this.screen.leftCommand = new Command2(CommandIds.place, this);
+      this.screen.leftCommand = new MenuCommand(CommandIds.place, this);
       this.screen.centerCommand = null;
-      this.screen.rightCommand = new Command2(CommandIds.BACK, new Action() {
+      this.screen.rightCommand = new MenuCommand(CommandIds.BACK, new Action() {
          public void execute() {
             TileMapScreen.onChat(CategoryItemAction.this.screen, CategoryItemAction.this.filter);
          }

@@ -30,7 +30,7 @@ public final class DialogCallback implements Action {
       if(this.option < 0) {
          Vector items = new Vector();
          for(int i = 0; i < this.labels.length; ++i) {
-            items.addElement(new Command2(this.labels[i], new DialogCallback(this.labels, this.listId, this.flags, this.codes, i)));
+            items.addElement(new MenuCommand(this.labels[i], new DialogCallback(this.labels, this.listId, this.flags, this.codes, i)));
          }
          PopupMenu.getInstance().showList(items, 1);
          return;

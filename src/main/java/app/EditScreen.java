@@ -34,8 +34,8 @@ public final class EditScreen extends ListScreen {
    public final void open() {
       this.back = Game.screen == GridMenu.getInstance() ? GridMenu.activeScreen : Game.screen;
       this.setList(this.name, this.entries);
-      this.leftCommand = new Command2(Labels.amount, 2);
-      this.rightCommand = new Command2(CommandIds.BACK, 0);
+      this.leftCommand = new MenuCommand(Labels.amount, 2);
+      this.rightCommand = new MenuCommand(CommandIds.BACK, 0);
       Dialogs.current = this;
       this.enter();
    }
@@ -48,11 +48,11 @@ public final class EditScreen extends ListScreen {
          return;
       case 1:
          this.prompt(Texts.notePrompts[0], 100, 0);
-         Game.input.nextCommand = new Command2(Labels.send, new SendItemCommand(this));
+         Game.input.nextCommand = new MenuCommand(Labels.send, new SendItemCommand(this));
          return;
       case 2:
          this.prompt(CommandIds.quantityLabel, 10, 1);
-         Game.input.nextCommand = new Command2(Labels.next, new ParseValueCommand(this));
+         Game.input.nextCommand = new MenuCommand(Labels.next, new ParseValueCommand(this));
          return;
       default:
       }
@@ -63,6 +63,6 @@ public final class EditScreen extends ListScreen {
     */
    public final void apply() {
       this.prompt(Texts.notePrompts[0], 100, 0);
-      Game.input.nextCommand = new Command2(Labels.send, new SubmitCommand(this));
+      Game.input.nextCommand = new MenuCommand(Labels.send, new SubmitCommand(this));
    }
 }

@@ -19,7 +19,7 @@ public final class FriendList extends ListScreen
 	public static final int KEY_DIALOG = 50;
 	
 	public int selected = 0;
-	private Command2 command;
+	private MenuCommand command;
 
 	private int mode = MODE_FRIENDS;
 	
@@ -73,7 +73,7 @@ public final class FriendList extends ListScreen
 	public final void enter()
 	{
 		selected = 0;
-		command = new Command2(CommandIds.BACK, 1);
+		command = new MenuCommand(CommandIds.BACK, 1);
 		closeCommand = command;
 		previous = null;
 		// previous is kept only when this list opens over some other screen. Over home, the grid
@@ -359,7 +359,7 @@ public final class FriendList extends ListScreen
 		if(pin)
 		{
 			returning = true;
-			hint = new Command2(CommandIds.ACTION, 4);
+			hint = new MenuCommand(CommandIds.ACTION, 4);
 			if(Game.pointerMode == 0)
 			actionCommand = (hint);
 		}
@@ -491,7 +491,7 @@ public final class FriendList extends ListScreen
 
 			optionsCommand = null;
 			if(optionCount > 0)
-			optionsCommand = new Command2(CommandIds.OPTIONS, new DialogCallback(this, cache, labels1, listId, listFlags, codes1));
+			optionsCommand = new MenuCommand(CommandIds.OPTIONS, new DialogCallback(this, cache, labels1, listId, listFlags, codes1));
 			
 			// When returning is set, the hint given by reload(true) is kept. The flag is cleared
 			// below, so this happens for one parse only.
@@ -499,13 +499,13 @@ public final class FriendList extends ListScreen
 			{
 				if(cache.equals(cacheKey))
 				{
-					hint = new Command2(CommandIds.OPEN, 0);
+					hint = new MenuCommand(CommandIds.OPEN, 0);
 					if(Game.pointerMode == 0)
 					actionCommand = hint;
 				}
 				else if(!returning)
 				{
-					hint = new Command2(CommandIds.ACTION, new ListCallback(this, listId, listFlags));
+					hint = new MenuCommand(CommandIds.ACTION, new ListCallback(this, listId, listFlags));
 					if(Game.pointerMode == 0)
 					actionCommand = hint;
 				}
@@ -574,11 +574,11 @@ public final class FriendList extends ListScreen
 		}
 	}
 
-	private Command2 hint;
+	private MenuCommand hint;
 	
 	public final void resetActionCommand()
 	{
-		hint = new Command2(CommandIds.ACTION, 3);
+		hint = new MenuCommand(CommandIds.ACTION, 3);
 		if(Game.pointerMode == 0)
 		actionCommand = hint;
 	}

@@ -9,7 +9,7 @@ import javax.microedition.lcdui.Graphics;
 
 /**
  * Single shared grid screen drawn over the screen that was active on entry. Each page is a Vector
- * of Command2 cells laid out five per row. Editing mode replaces cell navigation with a 0 to 99
+ * of MenuCommand cells laid out five per row. Editing mode replaces cell navigation with a 0 to 99
  * quantity picker.
  */
 public final class GridMenu extends ListScreen {
@@ -28,11 +28,12 @@ public final class GridMenu extends ListScreen {
     public static int pageIndex;
     private int pageCount;
     /**
-     * One Vector of Command2 per page; a null page draws its entry from headers instead of a grid.
+     * One Vector of MenuCommand per page; a null page draws its entry from headers instead of a
+     * grid.
      */
     public Vector[] pages;
     private Vector headers;
-    private Command2[] focusItems;
+    private MenuCommand[] focusItems;
     private boolean[] pageLocked;
     private String[] pageTitles;
     public static String hintText;
@@ -121,7 +122,7 @@ public final class GridMenu extends ListScreen {
                 // The cursor can rest on padding cells past the end of the page, and those have no
                 // command.
                 if (GridMenu.selectedIndex < this.pages[GridMenu.pageIndex].size()) {
-                    ((Command2)this.pages[GridMenu.pageIndex].elementAt(GridMenu.selectedIndex)).action.execute();
+                    ((MenuCommand)this.pages[GridMenu.pageIndex].elementAt(GridMenu.selectedIndex)).action.execute();
                     this.updateSelection();
                     return;
                 }
@@ -214,8 +215,8 @@ public final class GridMenu extends ListScreen {
         }
     }
     public final void initCells() {
-        this.leftCommand = new Command2(CommandIds.leftLabel, 0);
-        this.cursorItem = new Command2(CommandIds.rightLabel, 1);
+        this.leftCommand = new MenuCommand(CommandIds.leftLabel, 0);
+        this.cursorItem = new MenuCommand(CommandIds.rightLabel, 1);
     }
     public GridMenu() {
         GridMenu.rowHeight = BaseScreen.lineHeight;
@@ -267,7 +268,7 @@ public final class GridMenu extends ListScreen {
     public final void loadPages(String[] labels, Vector[] vecs, Vector headers) {
         pageIndex =0;
         this.pages = vecs;
-        this.focusItems = new Command2[vecs.length];
+        this.focusItems = new MenuCommand[vecs.length];
         // Per-page state is rebuilt along with the page array, so locks and focus items from an
         // earlier load are dropped.
         this.pageLocked = new boolean[vecs.length];
@@ -358,7 +359,7 @@ public final class GridMenu extends ListScreen {
                 // A cell's activate can clear needsRefresh through clearMessages, which stops
                 // later cells in the same pass.
                 if (GridMenu.needsRefresh) {
-                    ((Command2)pages[pageIndex].elementAt(i)).activate();
+                    ((MenuCommand)pages[pageIndex].elementAt(i)).activate();
                 }
             }
         }
@@ -375,7 +376,7 @@ public final class GridMenu extends ListScreen {
         Layout.layoutText = Game.transform(GameMidlet.firstKey, -2);
     }
 
-    public final void setFocusItem(Command2 command, int slot) {
+    public final void setFocusItem(MenuCommand command, int slot) {
         focusItems[slot] = command;
     }
 
@@ -554,11 +555,11 @@ public final class GridMenu extends ListScreen {
     }
 
     public final void updateSelection() {
-        Command2 item = null;
+        MenuCommand item = null;
         if (pages[pageIndex] != null && selectedIndex < pages[pageIndex].size()) {
-            this.cursorItem = (Command2)pages[pageIndex].elementAt(selectedIndex);
+            this.cursorItem = (MenuCommand)pages[pageIndex].elementAt(selectedIndex);
         }else if ((headers != null) &&(pageIndex <headers.size())) {
-            item = (Command2)headers.elementAt(pageIndex);
+            item = (MenuCommand)headers.elementAt(pageIndex);
             if (item !=null)
                 this.cursorItem = item;
 
@@ -618,7 +619,7 @@ public final class GridMenu extends ListScreen {
                 n7 = pages[pageIndex].size();
             }
             for (int i2 = n6; i2 < n7 && i2 < n5; ++i2) {
-                Command2 item2 = (Command2)pages[pageIndex].elementAt(i2);
+                MenuCommand item2 = (MenuCommand)pages[pageIndex].elementAt(i2);
                 item2.paint(g, cellSize * (i2 % columns), cellSize * (i2 / columns));
             }
             // Undoes the scroll so the area below is drawn in fixed coordinates, shifted by the
@@ -694,7 +695,7 @@ public final class GridMenu extends ListScreen {
             }
         } else {
             g.setClip(-5, 0, viewWidth - 10, viewHeight);
-            ( (Command2)headers.elementAt(pageIndex)).paint(g, 0, 0);
+            ( (MenuCommand)headers.elementAt(pageIndex)).paint(g, 0, 0);
 
         }
         // The base paint is skipped while an active dialog is open and not closing.

@@ -25,10 +25,10 @@ public final class HomeScreen extends ListScreen {
    private HomeScreen() {
       Vector rows = new Vector();
       for(int i = 0; i < 6; ++i) {
-         rows.addElement(new Command2(Texts.mainLabels[i], i));
+         rows.addElement(new MenuCommand(Texts.mainLabels[i], i));
       }
       this.setList(null, rows);
-      this.optionsCommand = new Command2(CommandIds.menu, 6);
+      this.optionsCommand = new MenuCommand(CommandIds.menu, 6);
    }
 
    public final void handleAction(int actionId, int arg) {
@@ -55,7 +55,7 @@ public final class HomeScreen extends ListScreen {
          Session.getInstance().openCategory(Texts.mainLabels[5], 0);
          return;
       case 6:
-         items.addElement(new Command2(CommandIds.exit, 7));
+         items.addElement(new MenuCommand(CommandIds.exit, 7));
          MenuFactory.addMainItems(items);
          PopupMenu.getInstance().showList(items, 1);
          return;

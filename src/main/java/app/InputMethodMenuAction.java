@@ -15,10 +15,10 @@ public final class InputMethodMenuAction implements Action {
       switch(this.method) {
       case 0:
          Vector methods;
-         (methods = new Vector()).addElement(new Command2("Telex", new InputMethodMenuAction(1)));
-         methods.addElement(new Command2("Vni", new InputMethodMenuAction(2)));
-         methods.addElement(new Command2("English", new InputMethodMenuAction(3)));
-         methods.addElement(new Command2("T\u1eaft Unikey", new InputMethodMenuAction(4)));
+         (methods = new Vector()).addElement(new MenuCommand("Telex", new InputMethodMenuAction(1)));
+         methods.addElement(new MenuCommand("Vni", new InputMethodMenuAction(2)));
+         methods.addElement(new MenuCommand("English", new InputMethodMenuAction(3)));
+         methods.addElement(new MenuCommand("T\u1eaft Unikey", new InputMethodMenuAction(4)));
          PopupMenu.getInstance().showList(methods, 2);
          break;
       default:

@@ -11,7 +11,7 @@ import app.main.Game;
  */
 public final class InputScreen extends ListScreen {
    public TextInput field;
-   public Command2 nextCommand;
+   public MenuCommand nextCommand;
    public Action onOk;
    private ListScreen owner;
    private int actionId;
@@ -20,8 +20,8 @@ public final class InputScreen extends ListScreen {
       this.field = new TextInput();
       this.textField = this.field;
       // The soft keys' labels only: handleInput runs OK and back itself.
-      this.leftCommand = new Command2(Texts.okLabel, null);
-      this.rightCommand = new Command2(Texts.cancelLabel, null);
+      this.leftCommand = new MenuCommand(Texts.okLabel, null);
+      this.rightCommand = new MenuCommand(Texts.cancelLabel, null);
    }
 
    public final void begin(ListScreen owner, String label, int max, int mode) {
@@ -50,7 +50,7 @@ public final class InputScreen extends ListScreen {
 
    final void ok() {
       if(this.nextCommand != null) {
-         Command2 command = this.nextCommand;
+         MenuCommand command = this.nextCommand;
          this.nextCommand = null;
          command.execute();
          if(Game.screen == this && this.nextCommand == null) {

@@ -37,7 +37,7 @@ public class ListScreen extends BaseScreen {
       int rowHeight = Game.font.height() + 6;
       int y = Game.headerHeight + 4;
       Game.cursor.setup(0, y, Game.screenWidth, rowHeight, Game.screenWidth, this.list.size() * rowHeight, Game.screenWidth, Game.screenHeight - Game.bottomBar - y, this.list.size());
-      this.cursorItem = this.list.size() > 0 ? (Command2)this.list.elementAt(this.index < this.list.size() ? this.index : 0) : null;
+      this.cursorItem = this.list.size() > 0 ? (MenuCommand)this.list.elementAt(this.index < this.list.size() ? this.index : 0) : null;
    }
 
    public void enter() {
@@ -57,7 +57,7 @@ public class ListScreen extends BaseScreen {
          return;
       }
       this.index = index;
-      this.cursorItem = (Command2)this.list.elementAt(index);
+      this.cursorItem = (MenuCommand)this.list.elementAt(index);
    }
 
    /**
@@ -104,7 +104,7 @@ public class ListScreen extends BaseScreen {
                g.setColor(Theme.highlight);
                g.fillRect(4, rowY, Game.screenWidth - 8, rowHeight);
             }
-            Game.font.drawString(g, ((Command2)this.list.elementAt(i)).label, 10, rowY + 3, 0);
+            Game.font.drawString(g, ((MenuCommand)this.list.elementAt(i)).label, 10, rowY + 3, 0);
          }
       }
       super.paint(g);

@@ -9,7 +9,7 @@ import app.main.Game;
  * A cell of an icon menu: draw paints its picture centred on the given point, drawLabel its label
  * below. The cells draw their own picture; the icon given here is not kept.
  */
-public abstract class MenuEntry extends Command2 {
+public abstract class MenuEntry extends MenuCommand {
    public MenuEntry(String label, Action action, Image icon) {
       super(label, action);
    }

@@ -21,8 +21,8 @@ public final class MenuFactory {
     * Puts both items at the top, ahead of whatever the vector already held.
     */
    public static void addMainItems(Vector items) {
-      items.insertElementAt(new Command2(Texts.mainLabels[6], new MainItemAction()), 0);
-      items.insertElementAt(new Command2(Texts.settingsLabels[7], new CloseAction()), 1);
+      items.insertElementAt(new MenuCommand(Texts.mainLabels[6], new MainItemAction()), 0);
+      items.insertElementAt(new MenuCommand(Texts.settingsLabels[7], new CloseAction()), 1);
    }
 
    /**
@@ -30,14 +30,14 @@ public final class MenuFactory {
     * throws.
     */
    public static void addSettingsItems(Vector items) {
-      items.insertElementAt(new Command2(Texts.settingsLabels[8], new KeepAliveTask(false)), 0);
-      items.insertElementAt(new Command2(Texts.settingsLabels[0], new KeepAliveTask(true)), 1);
-      items.insertElementAt(new Command2(Texts.settingsLabels[1], new ShowMainMenuAction()), 2);
-      items.insertElementAt(new Command2(Texts.settingsLabels[2], new ShowSoundMenuAction()), 3);
-      items.insertElementAt(new Command2(Texts.settingsLabels[3], new RequestAction(70)), 4);
-      items.insertElementAt(new Command2(Texts.settingsLabels[4], new OpenTableAction()), 5);
-      items.insertElementAt(new Command2(Texts.settingsLabels[6], new InfoAction()), 6);
-      items.insertElementAt(new Command2(Texts.settingsLabels[7], new CloseAction()), 8);
+      items.insertElementAt(new MenuCommand(Texts.settingsLabels[8], new KeepAliveTask(false)), 0);
+      items.insertElementAt(new MenuCommand(Texts.settingsLabels[0], new KeepAliveTask(true)), 1);
+      items.insertElementAt(new MenuCommand(Texts.settingsLabels[1], new ShowMainMenuAction()), 2);
+      items.insertElementAt(new MenuCommand(Texts.settingsLabels[2], new ShowSoundMenuAction()), 3);
+      items.insertElementAt(new MenuCommand(Texts.settingsLabels[3], new RequestAction(70)), 4);
+      items.insertElementAt(new MenuCommand(Texts.settingsLabels[4], new OpenTableAction()), 5);
+      items.insertElementAt(new MenuCommand(Texts.settingsLabels[6], new InfoAction()), 6);
+      items.insertElementAt(new MenuCommand(Texts.settingsLabels[7], new CloseAction()), 8);
    }
 
    /**
@@ -45,29 +45,29 @@ public final class MenuFactory {
     * others down.
     */
    public static void addToolItems(Vector items) {
-      items.insertElementAt(new Command2(Texts.toolLabels[0], new ToolAction()), 0);
-      items.insertElementAt(new Command2(Texts.optionLabels[1], new OptionsMenu()), 1);
-      items.insertElementAt(new Command2(Texts.optionLabels[2], new ListAction()), 2);
-      items.insertElementAt(new Command2(Texts.toolLabels[2], new DetailAction()), 3);
-      items.insertElementAt(new Command2(Texts.toolLabels[3], new InfoAction()), 4);
-      items.insertElementAt(new Command2(Texts.settingsLabels[7], new CloseAction()), 5);
+      items.insertElementAt(new MenuCommand(Texts.toolLabels[0], new ToolAction()), 0);
+      items.insertElementAt(new MenuCommand(Texts.optionLabels[1], new OptionsMenu()), 1);
+      items.insertElementAt(new MenuCommand(Texts.optionLabels[2], new ListAction()), 2);
+      items.insertElementAt(new MenuCommand(Texts.toolLabels[2], new DetailAction()), 3);
+      items.insertElementAt(new MenuCommand(Texts.toolLabels[3], new InfoAction()), 4);
+      items.insertElementAt(new MenuCommand(Texts.settingsLabels[7], new CloseAction()), 5);
       if(Config.gameId == 25) {
-         items.insertElementAt(new Command2(Texts.settingsLabels[4], new OpenTableAction()), 0);
+         items.insertElementAt(new MenuCommand(Texts.settingsLabels[4], new OpenTableAction()), 0);
       }
 
    }
 
    public static void showMainMenu() {
       Vector items;
-      (items = new Vector()).addElement(new Command2(Texts.optionLabels[8], new UpdateTitleAction()));
-      items.addElement(new Command2(Texts.optionLabels[10], new ShowLayoutMenuAction()));
-      items.addElement(new Command2(Texts.optionLabels[11], new LayoutAction(4)));
-      items.addElement(new Command2(Texts.optionLabels[12], new LayoutAction(3)));
-      items.addElement(new Command2(InputMethods.currentName(), new InputMethodMenuAction(0)));
-      items.addElement(new Command2(Texts.optionLabels[0], new ShowTimeAction()));
-      items.addElement(new Command2(Texts.optionLabels[9], new SwitchAction(false)));
-      items.addElement(new Command2(Texts.categoryLabels[1], new SelectCategoryAction(4)));
-      items.addElement(new Command2(Texts.categoryLabels[2], new SelectCategoryAction(5)));
+      (items = new Vector()).addElement(new MenuCommand(Texts.optionLabels[8], new UpdateTitleAction()));
+      items.addElement(new MenuCommand(Texts.optionLabels[10], new ShowLayoutMenuAction()));
+      items.addElement(new MenuCommand(Texts.optionLabels[11], new LayoutAction(4)));
+      items.addElement(new MenuCommand(Texts.optionLabels[12], new LayoutAction(3)));
+      items.addElement(new MenuCommand(InputMethods.currentName(), new InputMethodMenuAction(0)));
+      items.addElement(new MenuCommand(Texts.optionLabels[0], new ShowTimeAction()));
+      items.addElement(new MenuCommand(Texts.optionLabels[9], new SwitchAction(false)));
+      items.addElement(new MenuCommand(Texts.categoryLabels[1], new SelectCategoryAction(4)));
+      items.addElement(new MenuCommand(Texts.categoryLabels[2], new SelectCategoryAction(5)));
       showList(items);
    }
 
@@ -149,8 +149,8 @@ public final class MenuFactory {
     */
    public static void showChoice(String title, String firstLabel, Action firstAction, String secondLabel, Action secondAction) {
       Vector items;
-      (items = new Vector()).addElement(new Command2(firstLabel, firstAction));
-      items.addElement(new Command2(secondLabel, secondAction));
+      (items = new Vector()).addElement(new MenuCommand(firstLabel, firstAction));
+      items.addElement(new MenuCommand(secondLabel, secondAction));
       items.addElement(Game.backItem);
       Game.showPage(title, items);
    }
@@ -191,11 +191,11 @@ public final class MenuFactory {
          switch(step) {
          case 1:
             if(Config.gameId == 25) {
-               items.insertElementAt(new Command2(Texts.settingsLabels[4], new OpenTableAction()), 0);
+               items.insertElementAt(new MenuCommand(Texts.settingsLabels[4], new OpenTableAction()), 0);
             }
 
             if(values[0] != 0 && names[0] != null) {
-               items.insertElementAt(new Command2(Texts.friendLabels[0], new FriendListAction(3)), 1);
+               items.insertElementAt(new MenuCommand(Texts.friendLabels[0], new FriendListAction(3)), 1);
             }
 
             // Only ids above 2000000000 are tracked, and step 5 saves only those.
@@ -216,7 +216,7 @@ public final class MenuFactory {
 
                // A full list offers no add, so step 2 stays within the ten slots.
                if(count < names.length) {
-                  items.insertElementAt(new Command2(Texts.friendLabels[1], new FriendListAction(2)), 0);
+                  items.insertElementAt(new MenuCommand(Texts.friendLabels[1], new FriendListAction(2)), 0);
                }
             }
 
@@ -232,12 +232,12 @@ public final class MenuFactory {
             Vector entries = new Vector();
 
             for(int i = 0; i < count; ++i) {
-               entries.addElement(new Command2(names[i], new FriendAction(values[i])));
+               entries.addElement(new MenuCommand(names[i], new FriendAction(values[i])));
             }
 
             String clearLabel = Texts.friendLabels[2];
             FriendListAction clearAction = new FriendListAction(6);
-            entries.addElement(new Command2(clearLabel, clearAction));
+            entries.addElement(new MenuCommand(clearLabel, clearAction));
             showList(entries);
             return;
          case 4:
@@ -286,7 +286,7 @@ public final class MenuFactory {
             String question = Texts.friendLabels[3];
             FriendListAction confirmAction = new FriendListAction(7);
             Vector options;
-            (options = new Vector()).addElement(new Command2(Texts.confirmTexts[0], confirmAction));
+            (options = new Vector()).addElement(new MenuCommand(Texts.confirmTexts[0], confirmAction));
             options.addElement(Game.backItem);
             Game.showPage(question, options);
             return;

@@ -22,13 +22,13 @@ public final class NoteAction implements Action {
             Game.screen.textField.setText(this.noteText);
          }
 
-         ((InputScreen)Game.screen).nextCommand = new Command2(Labels.next, new NoteAction((byte)1));
+         ((InputScreen)Game.screen).nextCommand = new MenuCommand(Labels.next, new NoteAction((byte)1));
          return;
       case 1:
          String message = Game.screen.textField.getText();
          AutoChat.saveMessage(message);
          Game.screen.prompt(Texts.notePrompts[1], 52, 1);
-         ((InputScreen)Game.screen).nextCommand = new Command2(Labels.next, new NoteAction((byte)2));
+         ((InputScreen)Game.screen).nextCommand = new MenuCommand(Labels.next, new NoteAction((byte)2));
          return;
       case 2:
          String interval = Game.screen.textField.getText();

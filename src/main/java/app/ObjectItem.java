@@ -7,7 +7,7 @@ import app.main.Game;
 /**
  * An object for sale in a category grid: its picture over its name and price, in a cell of size.
  */
-public final class ObjectItem extends Command2 {
+public final class ObjectItem extends MenuCommand {
    private final ObjectDef def;
    private final int size;
    private final String price;

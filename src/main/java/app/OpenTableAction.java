@@ -25,6 +25,6 @@ public final class OpenTableAction implements Action {
       GridMenu.getInstance().enter();
       // The three tab titles and the three entry lists are paired by position.
       GridMenu.getInstance().loadPages(new String[]{Labels.roomsTab, Labels.usersTab, Labels.othersTab}, new Vector[]{entries, Table.userItems(), Table.otherItems()}, null);
-      GridMenu.getInstance().setFocusItem(new Command2(CommandIds.OPTIONS, new OptionAction()), 0);
+      GridMenu.getInstance().setFocusItem(new MenuCommand(CommandIds.OPTIONS, new OptionAction()), 0);
    }
 }

@@ -23,7 +23,7 @@ public final class OptionsScreen extends OverlayScreen {
       return screen;
    }
 
-   public final void init(CheckBox[] boxes, String title, String text, Command2 finish) {
+   public final void init(CheckBox[] boxes, String title, String text, MenuCommand finish) {
       this.boxes = boxes;
       this.title = title;
       this.text = text;

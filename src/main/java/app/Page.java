@@ -54,7 +54,7 @@ public class Page extends BaseScreen {
    private void choose(int i) {
       if(this.items.size() > 0) {
          Game.closePopup();
-         ((Command2)this.items.elementAt(i)).execute();
+         ((MenuCommand)this.items.elementAt(i)).execute();
       }
    }
 
@@ -87,7 +87,7 @@ public class Page extends BaseScreen {
             g.setColor(Theme.highlight);
             g.fillRect(x + 4, y + i * row - 1, this.width - 8, row);
          }
-         Game.font.drawString(g, ((Command2)this.items.elementAt(i)).label, x + this.width / 2, y + i * row + 1, 2);
+         Game.font.drawString(g, ((MenuCommand)this.items.elementAt(i)).label, x + this.width / 2, y + i * row + 1, 2);
       }
    }
 }

@@ -46,7 +46,7 @@ public final class PopupMenu extends BaseScreen {
    // Cells are widened to their longest label.
    public final void showGrid(Vector items, TextRenderer font, int cellW, int cellH) {
       for(int i = 0; i < items.size(); ++i) {
-         cellW = Math.max(cellW, Game.font.stringWidth(((Command2)items.elementAt(i)).label) + 6);
+         cellW = Math.max(cellW, Game.font.stringWidth(((MenuCommand)items.elementAt(i)).label) + 6);
       }
       this.open(items, true, cellW, cellH + Game.font.height());
    }
@@ -85,7 +85,7 @@ public final class PopupMenu extends BaseScreen {
    }
 
    private void choose(int i) {
-      Command2 item = (Command2)this.items.elementAt(i);
+      MenuCommand item = (MenuCommand)this.items.elementAt(i);
       Game.popup = null;
       closeHandler = null;
       if(item.action != null) {
@@ -136,7 +136,7 @@ public final class PopupMenu extends BaseScreen {
             g.setColor(Theme.highlight);
             g.fillRect(cx, cy, this.cellW, this.cellH);
          }
-         Command2 item = (Command2)this.items.elementAt(i);
+         MenuCommand item = (MenuCommand)this.items.elementAt(i);
          if(this.grid && item instanceof MenuEntry) {
             int iconH = this.cellH - Game.font.height();
             ((MenuEntry)item).draw(g, cx + this.cellW / 2, cy + iconH / 2);

@@ -49,7 +49,7 @@ public final class ResendAction implements Runnable, Action {
          }
 
          Vector options;
-         (options = new Vector()).addElement(new Command2(Texts.confirmTexts[0], new ConfirmAction()));
+         (options = new Vector()).addElement(new MenuCommand(Texts.confirmTexts[0], new ConfirmAction()));
          options.addElement(Game.backItem);
          Game.showPage(Texts.confirmTexts[1], options);
       } else {

@@ -6,7 +6,7 @@ import javax.microedition.lcdui.Graphics;
  * A room cell of the rooms page: a numbered box; while selected its name and line show under the
  * grid. cell is its place on the page.
  */
-public class RoomEntry extends Command2 {
+public class RoomEntry extends MenuCommand {
    protected final RoomInfo room;
    protected final int cell;
 

@@ -23,7 +23,7 @@ public final class SeatAction implements Action {
       Vector items = new Vector();
       for(int i = 0; i < Table.seats.size(); ++i) {
          if(((Seat)Table.seats.elementAt(i)).state == 0) {
-            items.addElement(new Command2(Labels.seat + (i + 1), new SeatAction(i)));
+            items.addElement(new MenuCommand(Labels.seat + (i + 1), new SeatAction(i)));
          }
       }
       if(items.size() == 0) {

@@ -40,8 +40,8 @@ public final class Selection {
 
    public final void show(ListScreen previous) {
       items = new Vector();
-      items.addElement(new Command2(Labels.profile, new FriendAction(index)));
-      items.addElement(new Command2(Labels.message, new ContactScreen(index)));
+      items.addElement(new MenuCommand(Labels.profile, new FriendAction(index)));
+      items.addElement(new MenuCommand(Labels.message, new ContactScreen(index)));
       items.addElement(Game.backItem);
       MenuFactory.items = items;
       MenuFactory.runStep(4);

@@ -4,7 +4,7 @@ import app.main.Game;
 
 import javax.microedition.lcdui.Graphics;
 
-public final class ShopCell extends Command2 {
+public final class ShopCell extends MenuCommand {
     private final ShopItem item;
     private final int index;
     private final Purchase entry;

@@ -137,7 +137,7 @@ public final class ShopController {
    /**
     * A grid cell of the shop: the item's icon, and its lines as messages once selected.
     */
-   private static final class Cell extends Command2 {
+   private static final class Cell extends MenuCommand {
       private final int icon;
       private final String price;
 

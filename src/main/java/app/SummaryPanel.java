@@ -4,7 +4,7 @@ import javax.microedition.lcdui.Graphics;
 
 import app.main.Game;
 
-public final class SummaryPanel extends Command2 {
+public final class SummaryPanel extends MenuCommand {
   private final byte count;
   
   private final FriendEntry unit;

@@ -7,7 +7,7 @@ import javax.microedition.lcdui.Image;
  * An item on the table: its kind (50, 52, 54 or 56), id, name and owner (a player id, 0 for
  * none). On a page it is a cell showing its kind's picture; choosing it opens the edit screen.
  */
-public final class TableItem extends Command2 implements Action {
+public final class TableItem extends MenuCommand implements Action {
    private static final int[] KINDS = {52, 50, 56, 54};
    private static Image[] pictures;
    public int kind;

@@ -39,7 +39,7 @@ public final class TextInputScreen implements CommandListener, Action {
       Display.getDisplay(GameMidlet.instance).setCurrent(Game.mainScreen);
       if(command == this.okCommand) {
          Game.screen.prompt(Texts.notePrompts[1], 52, 1);
-         ((InputScreen)Game.screen).nextCommand = new Command2(Labels.next, new NoteAction((byte)2));
+         ((InputScreen)Game.screen).nextCommand = new MenuCommand(Labels.next, new NoteAction((byte)2));
       }
 
    }

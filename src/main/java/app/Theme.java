@@ -27,10 +27,10 @@ public final class Theme {
       g.drawRoundRect(x, y, w, h, 6, 6);
    }
 
-   public final void drawCommands(Command2 left, Command2 center, Command2 right) {
+   public final void drawCommands(MenuCommand left, MenuCommand center, MenuCommand right) {
    }
 
-   public static void paintCommands(Graphics g, Command2 left, Command2 center, Command2 right) {
+   public static void paintCommands(Graphics g, MenuCommand left, MenuCommand center, MenuCommand right) {
    }
 
    public static void cinitclone() {

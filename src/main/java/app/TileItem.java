@@ -8,7 +8,7 @@ import app.main.Game;
  * A tile type in the tile picker: shows the tile over its name and price; choosing it hands 17
  * and the type index to the zone screen, which makes it the tile to paint.
  */
-public final class TileItem extends Command2 {
+public final class TileItem extends MenuCommand {
    private final int tile;
 
    public TileItem(String label, int tile, int index) {

@@ -21,9 +21,9 @@ public final class TileMapScreen extends ListScreen implements Callback {
     private int cursorX;
     private int cursorY;
     private int selected = -1;
-    private Command2 applyCommand;
-    private Command2 finishCommand;
-    private Command2 menuCommand;
+    private MenuCommand applyCommand;
+    private MenuCommand finishCommand;
+    private MenuCommand menuCommand;
     public static short floorTileCount;
     public static boolean placingObject;
     private Vector objects;
@@ -78,9 +78,9 @@ public final class TileMapScreen extends ListScreen implements Callback {
     }
 
     public TileMapScreen() {
-        this.applyCommand = new Command2(CommandIds.apply, 0);
-        this.finishCommand = new Command2(CommandIds.finish, 1);
-        this.menuCommand = new Command2(CommandIds.menu, 2);
+        this.applyCommand = new MenuCommand(CommandIds.apply, 0);
+        this.finishCommand = new MenuCommand(CommandIds.finish, 1);
+        this.menuCommand = new MenuCommand(CommandIds.menu, 2);
         // The pack must stay open while the hand image is read, then it is closed again.
         Resources.open(CommandIds.uiPack);
         this.handImage = Resources.getImage("hand");
@@ -131,8 +131,8 @@ public final class TileMapScreen extends ListScreen implements Callback {
      * actor is removed until returnToEntrance adds it back.
      */
     private void enterEditMode() {
-        this.leftCommand = new Command2(CommandIds.select, 3);
-        this.rightCommand = new Command2(CommandIds.finish, 4);
+        this.leftCommand = new MenuCommand(CommandIds.select, 3);
+        this.rightCommand = new MenuCommand(CommandIds.finish, 4);
         this.centerCommand = null;
         editMode = true;
         this.cursorX = GameMidlet.player.x / 24;
@@ -156,7 +156,7 @@ public final class TileMapScreen extends ListScreen implements Callback {
         for (int i = 0; i < World.players.size(); i++) {
             final Entry entry = (Entry) World.players.elementAt(i);
             if (((Sprite) entry).status == 0 && entry.id != GameMidlet.player.id) {
-                v.addElement(new Command2(entry.name, 16, i));
+                v.addElement(new MenuCommand(entry.name, 16, i));
             }
         }
         PopupMenu.getInstance().show(v, 0);
@@ -178,7 +178,7 @@ public final class TileMapScreen extends ListScreen implements Callback {
         placingObject = false;
         this.leftCommand = this.applyCommand;
         this.rightCommand = this.finishCommand;
-        this.centerCommand = new Command2(CommandIds.select, 5);
+        this.centerCommand = new MenuCommand(CommandIds.select, 5);
         Vector v = new Vector();
         for (int i = 0; i < this.tileTypes.length; i++) {
             final int index = i;
@@ -223,12 +223,12 @@ public final class TileMapScreen extends ListScreen implements Callback {
                     boolean listed = false;
                     final String category = def.name.substring(0, separator);
                     for (int j = 0; j < v.size(); j++) {
-                        if (((Command2) v.elementAt(j)).label.equals(category)) {
+                        if (((MenuCommand) v.elementAt(j)).label.equals(category)) {
                             listed = true;
                         }
                     }
                     if (!listed || v.size() == 0) {
-                        v.addElement(new Command2(category, 18, i));
+                        v.addElement(new MenuCommand(category, 18, i));
                     }
                 }
             }
@@ -726,8 +726,8 @@ public final class TileMapScreen extends ListScreen implements Callback {
             case 2: {
                 final Vector v = new Vector();
                 if (this.ownerId == GameMidlet.player.id) {
-                    v.addElement(new Command2(CommandIds.members, 1));
-                    v.addElement(new Command2(CommandIds.decorate, 2));
+                    v.addElement(new MenuCommand(CommandIds.members, 1));
+                    v.addElement(new MenuCommand(CommandIds.decorate, 2));
                     int idle = 0;
                     for (int i = 0; i < World.players.size(); ++i) {
                         if (((Sprite) World.players.elementAt(i)).status == 0) {
@@ -736,19 +736,19 @@ public final class TileMapScreen extends ListScreen implements Callback {
                     }
                     // The player entry is offered only when more than one player has status 0.
                     if (idle > 1) {
-                        v.addElement(new Command2(CommandIds.players, 3));
+                        v.addElement(new MenuCommand(CommandIds.players, 3));
                     }
-                    v.addElement(new Command2(CommandIds.rename, 4));
+                    v.addElement(new MenuCommand(CommandIds.rename, 4));
                 }
-                v.addElement(new Command2(CommandIds.exit, 5));
+                v.addElement(new MenuCommand(CommandIds.exit, 5));
                 PopupMenu.getInstance().show(v, 0);
                 return;
             }
             case 3: {
                 final Vector vector;
-                (vector = new Vector()).addElement(new Command2(CommandIds.move, 11));
-                vector.addElement(new Command2(CommandIds.rotate, 12));
-                vector.addElement(new Command2(CommandIds.remove, 13));
+                (vector = new Vector()).addElement(new MenuCommand(CommandIds.move, 11));
+                vector.addElement(new MenuCommand(CommandIds.rotate, 12));
+                vector.addElement(new MenuCommand(CommandIds.remove, 13));
                 PopupMenu.getInstance().show(vector, 2);
                 final PopupMenu menu;
                 (menu = PopupMenu.getInstance()).x = this.cursorX * 24 * scale - Camera.getInstance().x - PopupMenu.getInstance().width / 2 + 12;
@@ -807,8 +807,8 @@ public final class TileMapScreen extends ListScreen implements Callback {
         Game.hideLoading();
         if (n == 0) {
             final Vector vector;
-            (vector = new Vector()).addElement(new Command2(CommandIds.yes, 50));
-            vector.addElement(new Command2(CommandIds.no, 51));
+            (vector = new Vector()).addElement(new MenuCommand(CommandIds.yes, 50));
+            vector.addElement(new MenuCommand(CommandIds.no, 51));
             Game.showPage(s, vector);
             return;
         }
@@ -1017,10 +1017,10 @@ public final class TileMapScreen extends ListScreen implements Callback {
             }
             case 2: {
                 final Vector vector;
-                (vector = new Vector()).addElement(new Command2(CommandIds.objects, 6));
-                vector.addElement(new Command2(CommandIds.floor, 7));
+                (vector = new Vector()).addElement(new MenuCommand(CommandIds.objects, 6));
+                vector.addElement(new MenuCommand(CommandIds.floor, 7));
                 if (this.objects.size() > 0) {
-                    vector.addElement(new Command2(CommandIds.arrange, 8));
+                    vector.addElement(new MenuCommand(CommandIds.arrange, 8));
                 }
                 PopupMenu.getInstance().show(vector, 2);
                 return;
@@ -1074,7 +1074,7 @@ public final class TileMapScreen extends ListScreen implements Callback {
                 // old cells as free. moveOrigin keeps the starting tile and type.
                 this.clearObjectTiles(object);
                 this.moveOrigin = new TilePos(this.cursorX, this.cursorY, object.typeId);
-                this.leftCommand = new Command2(CommandIds.place, new PlaceObjectAction(this, object));
+                this.leftCommand = new MenuCommand(CommandIds.place, new PlaceObjectAction(this, object));
                 return;
             case 12:
                 if (found == -1) {
@@ -1107,11 +1107,11 @@ public final class TileMapScreen extends ListScreen implements Callback {
                     array[i].setStyle(2);
                 }
                 array[0].setChecked(true);
-                final Command2 command2 = new Command2(CommandIds.finish, new OptionsSaveAction(array));
+                final MenuCommand saveCommand = new MenuCommand(CommandIds.finish, new OptionsSaveAction(array));
                 GridMenu.getInstance().goBack();
-                OptionsScreen.getInstance().init(array, CommandIds.optionsTitle, CommandIds.optionsText, command2);
+                OptionsScreen.getInstance().init(array, CommandIds.optionsTitle, CommandIds.optionsText, saveCommand);
                 Game.popup = OptionsScreen.getInstance();
-                ((BaseScreen) OptionsScreen.getInstance()).centerCommand = new Command2(CommandIds.close, 8);
+                ((BaseScreen) OptionsScreen.getInstance()).centerCommand = new MenuCommand(CommandIds.close, 8);
                 return;
             }
             case 16:
@@ -1185,8 +1185,8 @@ public final class TileMapScreen extends ListScreen implements Callback {
         }
         GridMenu.getInstance().compact = true;
         GridMenu.getInstance().loadPages(new String[] { CommandIds.guests, CommandIds.members }, new Vector[] { guestItems, memberItems }, null);
-        final Command2 transferCommand = Background.getInstance().createTransferCommand(guests, 1, 1, false);
-        final Command2 closeCommand = new Command2(CommandIds.menu, new TransferCloseAction(members));
+        final MenuCommand transferCommand = Background.getInstance().createTransferCommand(guests, 1, 1, false);
+        final MenuCommand closeCommand = new MenuCommand(CommandIds.menu, new TransferCloseAction(members));
         GridMenu.getInstance().setFocusItem(transferCommand, 0);
         GridMenu.getInstance().setFocusItem(closeCommand, 1);
         if (Game.screen != GridMenu.getInstance()) {

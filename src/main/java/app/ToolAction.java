@@ -14,7 +14,7 @@ public final class ToolAction implements Action {
    public final void execute() {
       Vector items = new Vector();
       // addSettingsItems places its items around one already there: the settings entry.
-      items.addElement(new Command2(Texts.settingsLabels[5], new MainItemAction()));
+      items.addElement(new MenuCommand(Texts.settingsLabels[5], new MainItemAction()));
       MenuFactory.addSettingsItems(items);
       Game.showPage(Texts.toolLabels[0], items);
    }

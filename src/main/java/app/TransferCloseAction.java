@@ -17,9 +17,9 @@ public final class TransferCloseAction implements Action {
    public final void execute() {
       Vector items = new Vector();
       items.addElement(Background.getInstance().createTransferCommand(this.members, 0, 1, false));
-      items.addElement(new Command2(Labels.reset, 14));
-      items.addElement(new Command2(CommandIds.OPTIONS, 15));
-      items.addElement(new Command2(CommandIds.close, new Action() {
+      items.addElement(new MenuCommand(Labels.reset, 14));
+      items.addElement(new MenuCommand(CommandIds.OPTIONS, 15));
+      items.addElement(new MenuCommand(CommandIds.close, new Action() {
          public void execute() {
             GridMenu.getInstance().goBack();
          }

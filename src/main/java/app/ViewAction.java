@@ -14,8 +14,8 @@ public final class ViewAction extends ListScreen implements Action {
    private ListScreen back;
 
    ViewAction() {
-      this.leftCommand = new Command2(Labels.reset, 1);
-      this.rightCommand = new Command2(CommandIds.BACK, 0);
+      this.leftCommand = new MenuCommand(Labels.reset, 1);
+      this.rightCommand = new MenuCommand(CommandIds.BACK, 0);
    }
 
    public final void execute() {

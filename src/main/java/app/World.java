@@ -24,7 +24,7 @@ public final class World {
    public static int tileSize = 24;
    public static int selectedActor = -1;
    // Leaves the zone; made by Background.
-   public static Command2 backCommand;
+   public static MenuCommand backCommand;
 
    // Adds an actor once; the player with the companion that trails it.
    public static void addActor(Entry actor) {

@@ -48,7 +48,7 @@ public class FriendsTest {
    }
 
    private static String label() {
-      return ((Command2)Selection.items.elementAt(0)).label;
+      return ((MenuCommand)Selection.items.elementAt(0)).label;
    }
 
    @Test

@@ -101,9 +101,9 @@ public class ShopTest {
       Vector twelve = new Vector(), seventeen = new Vector();
       for(int i = 0; i < 17; ++i) {
          if(i < 12) {
-            twelve.addElement(new Command2("", 99));
+            twelve.addElement(new MenuCommand("", 99));
          }
-         seventeen.addElement(new Command2("", 99));
+         seventeen.addElement(new MenuCommand("", 99));
       }
       grid.loadPages(new String[]{"a", "b"}, new Vector[]{twelve, seventeen}, null);
       assertEquals(3, GridMenu.rows);

@@ -79,7 +79,7 @@ public class ToolsTest {
       keys("R");
       // On: sent every second; off: no more.
       keys("5858");
-      assertEquals(Texts.autoChatOn, ((Command2)((Page)Game.popup).items.elementAt(1)).label);
+      assertEquals(Texts.autoChatOn, ((MenuCommand)((Page)Game.popup).items.elementAt(1)).label);
       keys("5");
       Link.expect("<- 30 chat text=\"yo\nall\"");
       Emulator.waitFor(() -> Link.count("<- 30 chat text=\"yo\nall\"") >= 2);

@@ -150,7 +150,7 @@ public class ZoneTest {
    @Test
    public void aVisitorGetsOnlyTheDefaultCommand() throws Exception {
       zone.load((byte)1, 1002, (short[])World.tiles.clone(), (byte)12, new Vector(), new Vector());
-      Command2 only = Background.getInstance().defaultCommand;
+      MenuCommand only = Background.getInstance().defaultCommand;
       assertSame(only, zone.left());
       assertNull(zone.center());
    }

@@ -12,12 +12,12 @@ import app.Background;
 import app.BaseScreen;
 import app.CacheScreen;
 import app.CloseAction;
-import app.Command2;
 import app.CommandIds;
 import app.HomeScreen;
 import app.InputScreen;
 import app.Layout;
 import app.ListScreen;
+import app.MenuCommand;
 import app.Page;
 import app.Prompt;
 import app.Scroll;
@@ -42,7 +42,7 @@ public final class Game {
    public static Prompt dialog;
    public static boolean hasDialog;
    public static InputScreen input;
-   public static Command2 backItem;
+   public static MenuCommand backItem;
    public static Scroll cursor;
    public static Layout panels;
    public static Theme skin;
@@ -72,7 +72,7 @@ public final class Game {
       panels = Layout.getInstance();
       skin = new Theme();
       input = new InputScreen();
-      backItem = new Command2(CommandIds.BACK, new CloseAction());
+      backItem = new MenuCommand(CommandIds.BACK, new CloseAction());
       scenery = Background.getInstance();
       view = new TableView();
       keys.removeAllElements();
@@ -226,7 +226,7 @@ public final class Game {
 
    public static void showConfirm(String text, Action yes) {
       Vector items = new Vector();
-      items.addElement(new Command2(CommandIds.yes, yes));
+      items.addElement(new MenuCommand(CommandIds.yes, yes));
       items.addElement(backItem);
       showPage(text, items);
    }
@@ -234,16 +234,16 @@ public final class Game {
    // Yes hands actionId to the current screen's handler.
    public static void ask(String text, int actionId) {
       Vector items = new Vector();
-      items.addElement(new Command2(CommandIds.yes, actionId));
+      items.addElement(new MenuCommand(CommandIds.yes, actionId));
       items.addElement(backItem);
       showPage(text, items);
    }
 
    public static void confirmPurchase(int price, int currency, Action confirm, Action alternate, Action cancel) {
       Vector items = new Vector();
-      items.addElement(new Command2(CommandIds.yes, confirm));
-      items.addElement(new Command2(CommandIds.place, alternate));
-      items.addElement(new Command2(CommandIds.no, cancel));
+      items.addElement(new MenuCommand(CommandIds.yes, confirm));
+      items.addElement(new MenuCommand(CommandIds.place, alternate));
+      items.addElement(new MenuCommand(CommandIds.no, cancel));
       showPage(CommandIds.priceLabel + formatPrice(price, currency, true), items);
    }
 

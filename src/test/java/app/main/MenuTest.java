@@ -6,10 +6,10 @@ import javax.microedition.lcdui.Canvas;
 
 import org.junit.Test;
 
-import app.Command2;
 import app.HomeScreen;
 import app.Labels;
 import app.Layout;
+import app.MenuCommand;
 import app.Page;
 import app.PopupMenu;
 import app.Texts;
@@ -56,8 +56,8 @@ public class MenuTest {
       Emulator.press(Canvas.KEY_NUM5);
       Page settings = (Page)Game.popup;
       assertEquals(9, settings.items.size());
-      assertEquals(Texts.settingsLabels[8], ((Command2)settings.items.elementAt(0)).label);
-      assertEquals(Texts.settingsLabels[7], ((Command2)settings.items.elementAt(8)).label);
+      assertEquals(Texts.settingsLabels[8], ((MenuCommand)settings.items.elementAt(0)).label);
+      assertEquals(Texts.settingsLabels[7], ((MenuCommand)settings.items.elementAt(8)).label);
       // Third of five: a seat, and with no table there is none. Third of four: the table view.
       choose(2);
       left(3);

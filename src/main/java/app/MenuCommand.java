@@ -8,23 +8,23 @@ import app.main.Game;
  * A labelled command: it runs its Action, or hands its action id and argument to the current
  * screen's handler.
  */
-public class Command2 {
+public class MenuCommand {
    public String label;
    public Action action;
    public int actionId;
    public int arg;
 
-   public Command2(String label, Action action) {
+   public MenuCommand(String label, Action action) {
       this.label = label;
       this.action = action;
       this.actionId = -1;
    }
 
-   public Command2(String label, int actionId) {
+   public MenuCommand(String label, int actionId) {
       this(label, actionId, 0);
    }
 
-   public Command2(String label, int actionId, int arg) {
+   public MenuCommand(String label, int actionId, int arg) {
       this.label = label;
       this.actionId = actionId;
       this.arg = arg;
