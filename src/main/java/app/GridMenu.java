@@ -584,7 +584,7 @@ public final class GridMenu extends ListScreen {
         // This grid origin matches the one given to the cursor in refreshPage.
         g.translate(originX, Layout.getInstance().top + Layout.gap + BaseScreen.margin);
         if (hasHint) {
-            String text = Game.formatRange(GameMidlet.instance.texts[0], GameMidlet.instance.texts[2], true);
+            String text = Game.formatRange(GameMidlet.instance.money[0], GameMidlet.instance.money[2], true);
             Game.font.drawText(g, text, 0, 0, 0);
             g.translate(0, extraHeight);
         }

@@ -282,8 +282,8 @@ public final class Session extends Connection implements Runnable, ResultListene
    }
 
    private void setMoney(int coins, int gold) {
-      GameMidlet.instance.texts[0] = coins;
-      GameMidlet.instance.texts[2] = gold;
+      GameMidlet.instance.money[0] = coins;
+      GameMidlet.instance.money[2] = gold;
    }
 
    // A zone: type, owner, width, tiles, objects (tiles), actors (pixels); the zone screen shows it.

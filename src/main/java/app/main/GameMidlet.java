@@ -27,9 +27,9 @@ public final class GameMidlet extends MIDlet {
    public static Entry state;
    public static String firstKey;
    // nextScreen is written by GridMenu's back, in a branch that runs only while Game.hasDialog is
-   // set (nothing sets it), and read by nothing. texts: the player's coins (0) and gold (2).
+   // set (nothing sets it), and read by nothing. money: the player's coins (0) and gold (2).
    public ListScreen nextScreen;
-   public int[] texts = new int[3];
+   public int[] money = new int[3];
 
    protected final void startApp() {
       if(instance == this) {
