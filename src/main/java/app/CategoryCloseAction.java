@@ -12,6 +12,6 @@ public final class CategoryCloseAction implements Action {
 
    public final void execute() {
       TileMapScreen.resetSelection(this.screen);
-      TileMapScreen.showTeams();
+      TileMapScreen.showCategories();
    }
 }

@@ -18,7 +18,7 @@ public final class CategoryItemAction implements Action {
 
    public final void execute() {
       if(TileMapScreen.placingObject) {
-         TileMapScreen.tryEnter(this.screen, this.index, this.filter);
+         TileMapScreen.offerPurchase(this.screen, this.index, this.filter);
          return;
       }
       TileMapScreen.recenter(this.screen);
@@ -29,7 +29,7 @@ public final class CategoryItemAction implements Action {
       this.screen.centerCommand = null;
       this.screen.rightCommand = new MenuCommand(CommandIds.BACK, new Action() {
          public void execute() {
-            TileMapScreen.onChat(CategoryItemAction.this.screen, CategoryItemAction.this.filter);
+            TileMapScreen.showCategory(CategoryItemAction.this.screen, CategoryItemAction.this.filter);
          }
       });
    }

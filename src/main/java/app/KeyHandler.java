@@ -49,7 +49,7 @@ public final class KeyHandler {
          return;
       }
       if(code == Canvas.KEY_POUND) {
-         TileMapScreen.openBox();
+         TileMapScreen.openNotePrompt();
          return;
       }
       if(code == Canvas.KEY_NUM0) {

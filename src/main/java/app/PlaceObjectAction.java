@@ -17,7 +17,7 @@ public final class PlaceObjectAction implements Action {
       if(TileMapScreen.isBlockedFor(this.screen, Icons.findDefinition(this.object.typeId))) {
          return;
       }
-      TilePos from = TileMapScreen.getPendingPlacement(this.screen);
+      TilePos from = TileMapScreen.getMoveOrigin(this.screen);
       int x = TileMapScreen.getTileX(this.screen);
       int y = TileMapScreen.getTileY(this.screen);
       Navigator.getInstance().sendObject(this.object.typeId, from.x, from.y, x, y, this.object.rotation);

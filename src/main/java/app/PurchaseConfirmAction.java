@@ -25,6 +25,6 @@ public final class PurchaseConfirmAction implements Action {
 
    public final void execute() {
       buy(this.screen, this.def);
-      TileMapScreen.onChat(this.screen, this.filter);
+      TileMapScreen.showCategory(this.screen, this.filter);
    }
 }

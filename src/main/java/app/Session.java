@@ -235,7 +235,7 @@ public final class Session extends Connection implements Runnable, ResultListene
                types[i].price = in.readInt();
                types[i].currency = in.readByte();
             }
-            TileMapScreen.getInstance().setSpawnPoints(types);
+            TileMapScreen.getInstance().setTileTypes(types);
             return;
          }
          case 14:

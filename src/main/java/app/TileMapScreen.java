@@ -827,7 +827,7 @@ public final class TileMapScreen extends ListScreen implements Callback {
     /**
      * Tile types come in here after case 7 requests them. The picker then opens with them.
      */
-    public final void setSpawnPoints(final TileType[] types) {
+    public final void setTileTypes(final TileType[] types) {
         this.tileTypes = types;
         this.showTilePicker();
         Game.hideLoading();
@@ -1038,7 +1038,7 @@ public final class TileMapScreen extends ListScreen implements Callback {
                 showObjectCategories();
                 return;
             case 7:
-                // Edit mode is set before the tile types arrive. setSpawnPoints opens the picker
+                // Edit mode is set before the tile types arrive. setTileTypes opens the picker
                 // when they do.
                 editMode = true;
                 if (this.tileTypes == null) {
@@ -1194,7 +1194,7 @@ public final class TileMapScreen extends ListScreen implements Callback {
         }
     }
 
-    public static void openBox() {
+    public static void openNotePrompt() {
         Game.input.show(CommandIds.namePrompt, 101, 2);
     }
 
@@ -1277,14 +1277,14 @@ public final class TileMapScreen extends ListScreen implements Callback {
         screen.lastY = y;
     }
 
-    static void tryEnter(TileMapScreen screen, int index, String filter) {
+    static void offerPurchase(TileMapScreen screen, int index, String filter) {
         final ObjectDef def = (ObjectDef) Icons.definitions.elementAt(index);
         if (!screen.cannotPlace(def)) {
             Game.confirmPurchase(def.price, def.currency, new PurchaseConfirmAction(screen, def, filter), new PurchaseAlternateAction(screen, def, filter), new PurchaseCancelAction(screen));
         }
     }
 
-    static void showTeams() {
+    static void showCategories() {
         showObjectCategories();
     }
 
@@ -1292,7 +1292,7 @@ public final class TileMapScreen extends ListScreen implements Callback {
         return screen.cannotPlace(def);
     }
 
-    static TilePos getPendingPlacement(TileMapScreen screen) {
+    static TilePos getMoveOrigin(TileMapScreen screen) {
         return screen.moveOrigin;
     }
 
@@ -1304,7 +1304,7 @@ public final class TileMapScreen extends ListScreen implements Callback {
         screen.enterEditMode();
     }
 
-    static void onChat(TileMapScreen screen, String filter) {
+    static void showCategory(TileMapScreen screen, String filter) {
         screen.showCategory(filter);
     }
 
