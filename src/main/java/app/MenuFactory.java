@@ -32,8 +32,8 @@ public final class MenuFactory {
    public static void addSettingsItems(Vector items) {
       items.insertElementAt(new MenuCommand(Texts.settingsLabels[8], new KeepAliveTask(false)), 0);
       items.insertElementAt(new MenuCommand(Texts.settingsLabels[0], new KeepAliveTask(true)), 1);
-      items.insertElementAt(new MenuCommand(Texts.settingsLabels[1], new ShowMainMenuAction()), 2);
-      items.insertElementAt(new MenuCommand(Texts.settingsLabels[2], new ShowSoundMenuAction()), 3);
+      items.insertElementAt(new MenuCommand(Texts.settingsLabels[1], new ShowFirstSubMenuAction()), 2);
+      items.insertElementAt(new MenuCommand(Texts.settingsLabels[2], new ShowSecondSubMenuAction()), 3);
       items.insertElementAt(new MenuCommand(Texts.settingsLabels[3], new RequestAction(70)), 4);
       items.insertElementAt(new MenuCommand(Texts.settingsLabels[4], new OpenTableAction()), 5);
       items.insertElementAt(new MenuCommand(Texts.settingsLabels[6], new InfoAction()), 6);

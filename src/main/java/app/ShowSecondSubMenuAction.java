@@ -1,7 +1,7 @@
 package app;
 
-public final class ShowSoundMenuAction implements Action {
-   ShowSoundMenuAction() {
+public final class ShowSecondSubMenuAction implements Action {
+   ShowSecondSubMenuAction() {
    }
 
    public final void execute() {

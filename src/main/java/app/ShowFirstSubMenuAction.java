@@ -1,7 +1,7 @@
 package app;
 
-public final class ShowMainMenuAction implements Action {
-   ShowMainMenuAction() {
+public final class ShowFirstSubMenuAction implements Action {
+   ShowFirstSubMenuAction() {
    }
 
    public final void execute() {
