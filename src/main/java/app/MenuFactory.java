@@ -203,7 +203,7 @@ public final class MenuFactory {
                for(int i = 0; i < count; ++i) {
                   // A known name with a changed id is updated and saved. An unchanged one returns
                   // without writing.
-                  if(names[i].equals(((FriendEntry)Session.selected).name)) {
+                  if(names[i].equals(Session.selected.name)) {
                      if(values[i] != Session.selected.id) {
                         values[i] = Session.selected.id;
                         step = 5;
@@ -223,7 +223,7 @@ public final class MenuFactory {
             return;
          case 2:
             // count is below 10 here: step 1 offers this step only while the ten slots have room.
-            names[count] = ((FriendEntry)Session.selected).name;
+            names[count] = Session.selected.name;
             values[count] = Session.selected.id;
             ++count;
             step = 5;
@@ -273,8 +273,7 @@ public final class MenuFactory {
             // Scans all ten slots, not just count, and writes each kept pair followed by a space.
             for(int i = 0; i < values.length; ++i) {
                if(values[i] > 2000000000) {
-                  StringBuffer buffer = new StringBuffer();
-                  saved = buffer.append(saved).append(names[i]).append(" ").append(values[i]).append(" ").toString();
+                  saved = saved + names[i] + " " + values[i] + " ";
                }
             }
 

@@ -11,7 +11,7 @@ public final class SendItemCommand implements Action {
 
     public final void execute() {
         // The owner's current list index must lie within its entries.
-        EntryItem item = (EntryItem)this.owner.entries.elementAt(((ListScreen)this.owner).index);
+        EntryItem item = (EntryItem)this.owner.entries.elementAt(this.owner.index);
         Dialogs.getInstance().send(this.owner.itemId, item.id, Game.input.field.getText());
         Game.refresh();
     }

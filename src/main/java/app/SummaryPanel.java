@@ -31,13 +31,13 @@ public final class SummaryPanel extends MenuCommand {
     int top = (Layout.topMargin + (BaseScreen.margin << 1)) + 10 * BaseScreen.scale + 30 * (BaseScreen.scale - 1) + GridMenu.offsetY;
     byte spacing = BaseScreen.lineSpacing;
     this.unit.draw(graphics, Game.screenWidth / 2, top, false);
-    Game.view.textRenderer.drawString(graphics, new StringBuffer(String.valueOf(CommandIds.LABEL_NAME)).append(((Entry)this.unit).name).toString(), Game.screenWidth / 2, top + spacing, 2);
+    Game.view.textRenderer.drawString(graphics, CommandIds.LABEL_NAME + this.unit.name, Game.screenWidth / 2, top + spacing, 2);
     // Renders the label, then the count, then the percent in parentheses, e.g. 7 (35%).
-    Game.view.textRenderer.drawString(graphics, new StringBuffer(String.valueOf(CommandIds.labels[3])).append(this.count).append(" (").append(this.percent).append("%)").toString(), Game.screenWidth / 2, top + (spacing << 1), 2);
-    Game.view.textRenderer.drawString(graphics, new StringBuffer(String.valueOf(CommandIds.LABEL_LEVEL)).append(this.level).toString(), Game.screenWidth / 2, top + 3 * spacing, 2);
-    Game.view.textRenderer.drawString(graphics, new StringBuffer(String.valueOf(CommandIds.LABEL_ITEM)).append(": ").toString(), Game.screenWidth / 2, top + (spacing << 2), 2);
+    Game.view.textRenderer.drawString(graphics, CommandIds.labels[3] + this.count + " (" + this.percent + "%)", Game.screenWidth / 2, top + (spacing << 1), 2);
+    Game.view.textRenderer.drawString(graphics, CommandIds.LABEL_LEVEL + this.level, Game.screenWidth / 2, top + 3 * spacing, 2);
+    Game.view.textRenderer.drawString(graphics, CommandIds.LABEL_ITEM + ": ", Game.screenWidth / 2, top + (spacing << 2), 2);
     // -1 means no item: the label still shows, and the icon is drawn two rows below it.
     if (this.itemId != -1)
-      ((PlaceholderScreen)Icons.get(this.itemId)).draw(graphics, Game.screenWidth / 2, top + 6 * spacing, 3); 
+      Icons.get(this.itemId).draw(graphics, Game.screenWidth / 2, top + 6 * spacing, 3); 
   }
 }

@@ -18,7 +18,7 @@ public final class TableItem extends MenuCommand implements Action {
    int cell;
 
    public TableItem() {
-      super(null, (Action)null);
+      super(null, null);
       this.action = this;
    }
 

@@ -155,7 +155,7 @@ public final class TileMapScreen extends ListScreen implements Callback {
         Vector v = new Vector();
         for (int i = 0; i < World.players.size(); i++) {
             final Entry entry = (Entry) World.players.elementAt(i);
-            if (((Sprite) entry).status == 0 && entry.id != GameMidlet.player.id) {
+            if (entry.status == 0 && entry.id != GameMidlet.player.id) {
                 v.addElement(new MenuCommand(entry.name, 16, i));
             }
         }
@@ -185,7 +185,7 @@ public final class TileMapScreen extends ListScreen implements Callback {
             // Types with both price and currency at -1 are not for sale and are left out. If no
             // type is left, no menu opens.
             if (this.tileTypes[i].price != -1 || this.tileTypes[i].currency != -1) {
-                v.addElement(new TileItem(String.valueOf(this.tileTypes[i].name) + "(" + Game.formatPrice(this.tileTypes[i].price, this.tileTypes[i].currency, true) + ")", i, index));
+                v.addElement(new TileItem(this.tileTypes[i].name + "(" + Game.formatPrice(this.tileTypes[i].price, this.tileTypes[i].currency, true) + ")", i, index));
             }
         }
         if (v.size() > 0) {
@@ -425,7 +425,7 @@ public final class TileMapScreen extends ListScreen implements Callback {
         Background.getInstance().onPause();
         // The back command is restored only when nothing is being edited or placed, this screen
         // has no right command and Background has one.
-        if (!editMode && !placingObject && this.rightCommand == null && ((BaseScreen) Background.getInstance()).rightCommand != null) {
+        if (!editMode && !placingObject && this.rightCommand == null && Background.getInstance().rightCommand != null) {
             this.rightCommand = World.backCommand;
         }
     }
@@ -484,7 +484,7 @@ public final class TileMapScreen extends ListScreen implements Callback {
                 graphics.drawImage(this.handImage, (this.cursorX * 24 + 12) * scale, (this.cursorY * 24 + this.handOffset) * scale, 33);
             }
             if (this.tileMode != -1) {
-                Game.font.drawString(graphics, String.valueOf(this.tileTypes[this.selected].name) + "(" + Game.formatPrice(this.tileTypes[this.selected].price, this.tileTypes[this.selected].currency, true) + ")", (this.cursorX * 24 + 12) * scale, (this.cursorY * 24 - 40) * scale, 2);
+                Game.font.drawString(graphics, this.tileTypes[this.selected].name + "(" + Game.formatPrice(this.tileTypes[this.selected].price, this.tileTypes[this.selected].currency, true) + ")", (this.cursorX * 24 + 12) * scale, (this.cursorY * 24 - 40) * scale, 2);
             }
             // The hand bobs through offsets 0 to 5, one step per paint, which makes a six-frame
             // cycle.
@@ -564,8 +564,8 @@ public final class TileMapScreen extends ListScreen implements Callback {
         // it already exists.
         for (int k = 0; k < actors.size(); ++k) {
             final FriendEntry actor = (FriendEntry) actors.elementAt(k);
-            ((Entry) actor).homeX = actor.x;
-            ((Entry) actor).homeY = actor.y;
+            actor.homeX = actor.x;
+            actor.homeY = actor.y;
             if (actor.id != GameMidlet.player.id) {
                 World.addActor(actor);
             }
@@ -1029,7 +1029,7 @@ public final class TileMapScreen extends ListScreen implements Callback {
                 showPlayerList();
                 return;
             case 4:
-                Game.input.show(new StringBuffer(String.valueOf(CommandIds.namePrompt)).append(":").toString(), 100, 2);
+                Game.input.show(CommandIds.namePrompt + ":", 100, 2);
                 return;
             case 5:
                 Background.getInstance().leave();
@@ -1111,7 +1111,7 @@ public final class TileMapScreen extends ListScreen implements Callback {
                 GridMenu.getInstance().goBack();
                 OptionsScreen.getInstance().init(array, CommandIds.optionsTitle, CommandIds.optionsText, saveCommand);
                 Game.popup = OptionsScreen.getInstance();
-                ((BaseScreen) OptionsScreen.getInstance()).centerCommand = new MenuCommand(CommandIds.close, 8);
+                OptionsScreen.getInstance().centerCommand = new MenuCommand(CommandIds.close, 8);
                 return;
             }
             case 16:
