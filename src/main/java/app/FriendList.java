@@ -305,7 +305,6 @@ public final class FriendList extends ListScreen
 				entryList = v0;
 				if(pendingAction == ACTION_CLOSE_DIALOG)
 				{
-					Background.getInstance();
 					Background.show(Background.lastView);
 				}
 				else if(pendingAction == ACTION_NAVIGATE)

@@ -181,11 +181,10 @@ public final class TileMapScreen extends ListScreen implements Callback {
         this.centerCommand = new MenuCommand(CommandIds.select, 5);
         Vector v = new Vector();
         for (int i = 0; i < this.tileTypes.length; i++) {
-            final int index = i;
             // Types with both price and currency at -1 are not for sale and are left out. If no
             // type is left, no menu opens.
             if (this.tileTypes[i].price != -1 || this.tileTypes[i].currency != -1) {
-                v.addElement(new TileItem(this.tileTypes[i].name + "(" + Game.formatPrice(this.tileTypes[i].price, this.tileTypes[i].currency, true) + ")", i, index));
+                v.addElement(new TileItem(this.tileTypes[i].name + "(" + Game.formatPrice(this.tileTypes[i].price, this.tileTypes[i].currency, true) + ")", i, i));
             }
         }
         if (v.size() > 0) {
@@ -605,7 +604,6 @@ public final class TileMapScreen extends ListScreen implements Callback {
                 object.y++;
             }
         }
-        Background.getInstance();
         Background.clearObjects();
         final Vector placedObjects = this.objects;
         for (int i = 0; i < placedObjects.size(); ++i) {
@@ -768,7 +766,6 @@ public final class TileMapScreen extends ListScreen implements Callback {
                 this.showTilePicker();
                 return;
             case 8: {
-                OptionsScreen.getInstance();
                 Game.popup = null;
                 return;
             }
@@ -1003,7 +1000,6 @@ public final class TileMapScreen extends ListScreen implements Callback {
                 break;
             }
         }
-        final int index = found;
         PlacedObject object = null;
         if (found != -1) {
             object = (PlacedObject) this.objects.elementAt(found);
@@ -1042,13 +1038,11 @@ public final class TileMapScreen extends ListScreen implements Callback {
                 // when they do.
                 editMode = true;
                 if (this.tileTypes == null) {
-                    if (this.tileTypes == null) {
-                        Tooltip.hide();
-                        final Connection request;
-                        (request = Navigator.getInstance()).begin((byte) -43);
-                        request.send();
-                        Game.showLoading();
-                    }
+                    Tooltip.hide();
+                    final Connection request = Navigator.getInstance();
+                    request.begin((byte) -43);
+                    request.send();
+                    Game.showLoading();
                     return;
                 }
                 showTilePicker();
@@ -1061,7 +1055,7 @@ public final class TileMapScreen extends ListScreen implements Callback {
                     Game.showMessage(CommandIds.noObjectHere);
                     return;
                 }
-                this.movingIndex = index;
+                this.movingIndex = found;
                 for (int i = 0; i < Icons.definitions.size(); ++i) {
                     if (((ObjectDef) Icons.definitions.elementAt(i)).id == object.typeId) {
                         this.selected = i;
@@ -1176,9 +1170,7 @@ public final class TileMapScreen extends ListScreen implements Callback {
         this.members = members;
         this.transferId = transferId;
         this.transferType = transferType;
-        Background.getInstance();
         final Vector guestItems = Background.buildList(guests, GameMidlet.player.id, 3);
-        Background.getInstance();
         final Vector memberItems = Background.buildList(members, GameMidlet.player.id, 2);
         if (Game.screen == OverlayScreen.instance) {
             return;
