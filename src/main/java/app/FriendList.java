@@ -485,12 +485,9 @@ public final class FriendList extends ListScreen
 			if(Game.screen != this)
 			enter();
 
-			final String[] labels1 = labels;
-			final byte[] codes1 = codes;
-
 			optionsCommand = null;
 			if(optionCount > 0)
-			optionsCommand = new MenuCommand(CommandIds.OPTIONS, new DialogCallback(this, cache, labels1, listId, listFlags, codes1));
+			optionsCommand = new MenuCommand(CommandIds.OPTIONS, new DialogCallback(this, cache, labels, listId, listFlags, codes));
 			
 			// When returning is set, the hint given by reload(true) is kept. The flag is cleared
 			// below, so this happens for one parse only.

@@ -279,21 +279,8 @@ public final class GridMenu extends ListScreen {
         this.pageCount = this.pages.length;
         GridMenu.editing = false;
 
-        {
-            String label = GridMenu.labels[pageIndex];
-            Layout inst = Layout.getInstance();
-
-            int w;
-            int h;
-            int count;
-            w = GridMenu.viewWidth;
-            h = GridMenu.viewHeight;
-            count = this.pageCount;
-
-
-            // Layout must be set up before refreshPage, which reads Layout.top.
-            inst.setup(label,w,h,count);
-        }
+        // Layout must be set up before refreshPage, which reads Layout.top.
+        Layout.getInstance().setup(GridMenu.labels[pageIndex], GridMenu.viewWidth, GridMenu.viewHeight, this.pageCount);
         this.refreshPage();
     }
 
