@@ -18,7 +18,7 @@ public abstract class MenuEntry extends MenuCommand {
 
    public void drawLabel(Graphics g, int x, int y) {
       if(this.label != null) {
-         Game.font.drawString(g, this.label, x, y, 17);
+         Game.font.drawString(g, this.label, x, y, Graphics.TOP | Graphics.HCENTER);
       }
    }
 }

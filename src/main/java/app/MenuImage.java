@@ -16,10 +16,10 @@ public final class MenuImage extends MenuEntry {
    }
 
    /**
-    * Draws the whole image with anchor 3 (HCENTER | VCENTER), so x and y give the image centre.
+    * Draws the whole image centred on x and y.
     */
    public final void draw(Graphics graphics, int x, int y) {
-      graphics.drawRegion(this.image, 0, 0, this.image.getWidth(), this.image.getHeight(), 0, x, y, 3);
+      graphics.drawRegion(this.image, 0, 0, this.image.getWidth(), this.image.getHeight(), 0, x, y, Graphics.HCENTER | Graphics.VCENTER);
    }
 
    public static void showMenu(Vector items) {

@@ -14,7 +14,7 @@ public final class MenuLabel extends MenuEntry {
 
    public final void draw(Graphics g, int x, int y) {
       g.setColor(0xFFFFFF);
-      Game.font.drawString(g, this.label, x, y - Game.font.height() / 2, 17);
+      Game.font.drawString(g, this.label, x, y - Game.font.height() / 2, Graphics.TOP | Graphics.HCENTER);
    }
 
    // The label already stands in the icon's place.

@@ -11,12 +11,11 @@ public final class ShowTimeAction implements Action {
    public final void execute() {
       Calendar now = Calendar.getInstance();
       StringBuffer text = new StringBuffer();
-      // Fields 11, 12 and 13 are HOUR_OF_DAY, MINUTE and SECOND. They are not zero-padded, so
-      // 9:05:03 prints as 9:5:3.
-      text.append(now.get(11)).append(':');
-      text.append(now.get(12)).append(':');
-      text.append(now.get(13)).append('\n');
-      int hour = now.get(11);
+      // The fields are not zero-padded, so 9:05:03 prints as 9:5:3.
+      text.append(now.get(Calendar.HOUR_OF_DAY)).append(':');
+      text.append(now.get(Calendar.MINUTE)).append(':');
+      text.append(now.get(Calendar.SECOND)).append('\n');
+      int hour = now.get(Calendar.HOUR_OF_DAY);
       // Hours 0-4, 5-8, 9-12, 13-16, 17-21 and 22-23 pick greetings 0 to 5.
       if(hour < 5) {
          text.append(Texts.greetings[0]);

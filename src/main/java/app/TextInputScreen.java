@@ -8,6 +8,7 @@ import javax.microedition.lcdui.CommandListener;
 import javax.microedition.lcdui.Display;
 import javax.microedition.lcdui.Displayable;
 import javax.microedition.lcdui.TextBox;
+import javax.microedition.lcdui.TextField;
 import javax.microedition.lcdui.Ticker;
 
 /**
@@ -19,10 +20,9 @@ public final class TextInputScreen implements CommandListener, Action {
    private Command cancelCommand;
 
    public TextInputScreen() {
-      this.input = new TextBox(Texts.inputTitle, AutoChat.load(AutoChat.storeKey), 5000, 0);
-      // Command types 4 and 2 are OK and BACK, both with priority 1.
-      this.okCommand = new Command(Texts.okLabel, 4, 1);
-      this.cancelCommand = new Command(Texts.cancelLabel, 2, 1);
+      this.input = new TextBox(Texts.inputTitle, AutoChat.load(AutoChat.storeKey), 5000, TextField.ANY);
+      this.okCommand = new Command(Texts.okLabel, Command.OK, 1);
+      this.cancelCommand = new Command(Texts.cancelLabel, Command.BACK, 1);
       this.input.addCommand(this.okCommand);
       this.input.addCommand(this.cancelCommand);
       this.input.setTicker(new Ticker(RoomInfo.decode(new int[]{707, 137, 190, 169, 188, 169, 186, 104, 149, 183, 172, 104, 137, 189, 188, 183, 104, 170, 193, 104, 150, 183, 170, 177, 188, 169, 104, 117, 104, 159, 169, 184, 150, 183, 170, 177, 188, 169, 118, 171, 183, 181, 104, 188, 176, 7943, 104, 175, 177, 7971, 177, 104, 175, 169, 181, 173, 104, 172, 177, 104, 345, 7969, 182, 175, 104, 171, 7983, 169, 104, 170, 7913, 182})));

@@ -21,7 +21,8 @@ public final class TextRenderer {
       if(text == null) {
          return;
       }
-      // The code passes 0 for top-left, 2 for top centre, 3 for the centre, 17 for top centre.
+      // The code passes 0 for top-left, 2 for top centre and 3 for the centre; any other anchor is
+      // lcdui's own.
       if(anchor == 0) {
          anchor = Graphics.TOP | Graphics.LEFT;
       } else if(anchor == 2) {

@@ -480,7 +480,7 @@ public final class TileMapScreen extends ListScreen implements Callback {
                 Icons.draw(graphics, def.image, (this.cursorX * 24 + def.offsetX) * scale, (this.cursorY * 24 + def.offsetY) * scale, 0);
             }
             if (Game.dialog == null) {
-                graphics.drawImage(this.handImage, (this.cursorX * 24 + 12) * scale, (this.cursorY * 24 + this.handOffset) * scale, 33);
+                graphics.drawImage(this.handImage, (this.cursorX * 24 + 12) * scale, (this.cursorY * 24 + this.handOffset) * scale, Graphics.HCENTER | Graphics.BOTTOM);
             }
             if (this.tileMode != -1) {
                 Game.font.drawString(graphics, this.tileTypes[this.selected].name + "(" + Game.formatPrice(this.tileTypes[this.selected].price, this.tileTypes[this.selected].currency, true) + ")", (this.cursorX * 24 + 12) * scale, (this.cursorY * 24 - 40) * scale, 2);

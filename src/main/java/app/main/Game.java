@@ -157,7 +157,7 @@ public final class Game {
       } else if(code >= Canvas.KEY_NUM0 && code <= Canvas.KEY_NUM9 && !(screen instanceof InputScreen)) {
          key = code - Canvas.KEY_NUM0;
       } else if(code < 0 || !(screen instanceof InputScreen)) {
-         key = action == 1 ? 2 : action == 6 ? 8 : action == 2 ? 4 : action == 5 ? 6 : action == 8 ? 5 : -1;
+         key = action == Canvas.UP ? 2 : action == Canvas.DOWN ? 8 : action == Canvas.LEFT ? 4 : action == Canvas.RIGHT ? 6 : action == Canvas.FIRE ? 5 : -1;
       }
       if(key >= 0) {
          keys.addElement(new Integer(key));
