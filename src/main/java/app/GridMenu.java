@@ -589,25 +589,25 @@ public final class GridMenu extends ListScreen {
             }
             int stroke = 2293623;
             if (!hideCursor && !scrollLocked) {
-                int lastOff = 3 + selectedIndex % columns * cellSize;
-                int softKeyTop = selectedIndex / columns * cellSize + 3;
-                Layout.drawFrame(lastOff, softKeyTop, cellSize - 5, cellSize - 5, stroke,g);
+                int frameX = 3 + selectedIndex % columns * cellSize;
+                int frameY = selectedIndex / columns * cellSize + 3;
+                Layout.drawFrame(frameX, frameY, cellSize - 5, cellSize - 5, stroke,g);
             }
 
-            final int n5 = pages[pageIndex].size();
-            int n6;
+            final int count = pages[pageIndex].size();
+            int first;
             // Only rows in view are painted, plus one partial row. scrollY 45, cellSize 30 and 5
             // visible rows give cells 5 through 34.
-            if ((n6 = Scroll.scrollY / cellSize * columns) < 0) {
-                n6 = 0;
+            if ((first = Scroll.scrollY / cellSize * columns) < 0) {
+                first = 0;
             }
-            int n7;
-            if ((n7 = Scroll.scrollY / cellSize * columns + (visibleRows + 1) * columns) > pages[pageIndex].size()) {
-                n7 = pages[pageIndex].size();
+            int last;
+            if ((last = Scroll.scrollY / cellSize * columns + (visibleRows + 1) * columns) > pages[pageIndex].size()) {
+                last = pages[pageIndex].size();
             }
-            for (int i2 = n6; i2 < n7 && i2 < n5; ++i2) {
-                MenuCommand item2 = (MenuCommand)pages[pageIndex].elementAt(i2);
-                item2.paint(g, cellSize * (i2 % columns), cellSize * (i2 / columns));
+            for (int i = first; i < last && i < count; ++i) {
+                MenuCommand item = (MenuCommand)pages[pageIndex].elementAt(i);
+                item.paint(g, cellSize * (i % columns), cellSize * (i / columns));
             }
             // Undoes the scroll so the area below is drawn in fixed coordinates, shifted by the
             // half row if there is one.
@@ -623,56 +623,56 @@ public final class GridMenu extends ListScreen {
                     Background.icon.draw(g, 30 * BaseScreen.scale, visibleRows * cellSize + 45 * BaseScreen.scale, false);
                     g.translate(60 * BaseScreen.scale, 0);
                 }
-               int scy;
+               int iconRoom;
 
                 if (messages != null && selectedIndex < pages[pageIndex].size()) {
                     // With a hint, the message column is narrowed by 80 to leave room for the icon
                     // drawn on the left.
-                    scy = (hasHint ? 80 : 0);
-                    g.setClip(0, visibleRows * cellSize, viewWidth - scy + 5, viewHeight);
-                    for (int j2 = 0; j2 < messages.size(); ++j2) {
-                        Row msg = (Row)messages.elementAt(j2);
-                        int n16 = 0;
-                        if (msg.width > viewWidth + 5 - scy) {
-                            msg.wrap(viewWidth + 5 - scy);
+                    iconRoom = (hasHint ? 80 : 0);
+                    g.setClip(0, visibleRows * cellSize, viewWidth - iconRoom + 5, viewHeight);
+                    for (int j = 0; j < messages.size(); ++j) {
+                        Row msg = (Row)messages.elementAt(j);
+                        int shift = 0;
+                        if (msg.width > viewWidth + 5 - iconRoom) {
+                            msg.wrap(viewWidth + 5 - iconRoom);
                             if (msg.indent >= 0) {
-                                n16 = msg.indent;
+                                shift = msg.indent;
                             }
                         }
-                        Game.font.drawText(g, msg.text, 2 - n16, visibleRows * cellSize + j2 * rowHeight, 0);
+                        Game.font.drawText(g, msg.text, 2 - shift, visibleRows * cellSize + j * rowHeight, 0);
                     }
                 }
             } else if (Game.getTime() - this.lastTime > 0 && !editing && messages != null && selectedIndex < pages[pageIndex].size()) {
-                int invSrcY = selectedIndex % columns * cellSize - this.tooltipWidth / 2 + cellSize / 2;
-                int invdstY = (selectedIndex / columns + 1) * cellSize - Scroll.scrollY + 5;
-                int panelHeight = messages.size() * BaseScreen.lineHeight + (BaseScreen.margin << 1) + 8;
+                int tipX = selectedIndex % columns * cellSize - this.tooltipWidth / 2 + cellSize / 2;
+                int tipY = (selectedIndex / columns + 1) * cellSize - Scroll.scrollY + 5;
+                int tipHeight = messages.size() * BaseScreen.lineHeight + (BaseScreen.margin << 1) + 8;
                 // The tooltip opens below the selected cell and flips above it when it would run
                 // off the bottom. It is then held inside the screen top and the content width.
-                if (invdstY + panelHeight + offsetY + 12 > Game.screenHeight) {
-                    invdstY -= panelHeight + cellSize + 10;
+                if (tipY + tipHeight + offsetY + 12 > Game.screenHeight) {
+                    tipY -= tipHeight + cellSize + 10;
                 }
-                if (invdstY + offsetY < 0) {
-                    invdstY = -offsetY;
+                if (tipY + offsetY < 0) {
+                    tipY = -offsetY;
                 }
-                if (invSrcY + originX + 5 + this.tooltipWidth > Game.contentWidth) {
-                    invSrcY = Game.contentWidth - (originX + 5 + this.tooltipWidth);
-                } else if (invSrcY + originX < 0) {
-                    invSrcY = -originX;
+                if (tipX + originX + 5 + this.tooltipWidth > Game.contentWidth) {
+                    tipX = Game.contentWidth - (originX + 5 + this.tooltipWidth);
+                } else if (tipX + originX < 0) {
+                    tipX = -originX;
                 }
-                g.setClip(invSrcY, invdstY, this.tooltipWidth, panelHeight * BaseScreen.scale);
-                Game.panels.drawTooltip(g, invSrcY, invdstY, this.tooltipWidth, panelHeight, Layout.frameColors[2], Layout.frameColors[3], 1);
-                int scx2 = invSrcY + BaseScreen.margin;
-                int scy2 = invdstY + (BaseScreen.margin - BaseScreen.lineHeight / 2);
-                for (int l2 = 0; l2 < messages.size(); ++l2) {
-                    Row msg = (Row)messages.elementAt(l2);
-                    int n13 = 0;
+                g.setClip(tipX, tipY, this.tooltipWidth, tipHeight * BaseScreen.scale);
+                Game.panels.drawTooltip(g, tipX, tipY, this.tooltipWidth, tipHeight, Layout.frameColors[2], Layout.frameColors[3], 1);
+                int textX = tipX + BaseScreen.margin;
+                int textY = tipY + (BaseScreen.margin - BaseScreen.lineHeight / 2);
+                for (int line = 0; line < messages.size(); ++line) {
+                    Row msg = (Row)messages.elementAt(line);
+                    int shift = 0;
                     if (msg.width > this.tooltipWidth + 5) {
                         msg.wrap(this.tooltipWidth);
                         if (msg.indent >= 0) {
-                            n13 = msg.indent;
+                            shift = msg.indent;
                         }
                     }
-                    Game.font.drawText(g, msg.text, scx2 - n13, scy2 + 5 + l2 * rowHeight, 0);
+                    Game.font.drawText(g, msg.text, textX - shift, textY + 5 + line * rowHeight, 0);
                 }
             }
             if (editing) {
