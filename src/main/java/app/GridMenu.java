@@ -359,7 +359,7 @@ public final class GridMenu extends ListScreen {
 
     public static void loadStrings() {
         GameMidlet.firstKey = "frp1qr";
-        MenuA.secondKey = "frp2qr";
+        TextKeys.secondKey = "frp2qr";
         Layout.layoutText = Game.transform(GameMidlet.firstKey, -2);
     }
 

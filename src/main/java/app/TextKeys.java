@@ -3,6 +3,6 @@ package app;
 /**
  * Holds the second key that GridMenu.loadStrings sets.
  */
-public final class MenuA {
+public final class TextKeys {
    public static String secondKey;
 }
