@@ -292,7 +292,7 @@ public final class FriendList extends ListScreen
 		Indicator.getInstance().update(Scroll.position, Scroll.limit);
 	}
 
-	private void open(Vector v0, ListScreen back)
+	private void open(Vector rows, ListScreen back)
 	{
 		if(Game.screen != getInstance())
 		previous = back;
@@ -302,7 +302,7 @@ public final class FriendList extends ListScreen
 			case MODE_FRIENDS:
 			{
 				busy = true;
-				entryList = v0;
+				entryList = rows;
 				if(pendingAction == ACTION_CLOSE_DIALOG)
 				{
 					Background.show(Background.lastView);
@@ -323,7 +323,7 @@ public final class FriendList extends ListScreen
 		// The entries are replaced after enter() may already have framed the old list. drawFrame()
 		// below sizes the scroller again for the new count.
 		entries = null;
-		entries = v0;
+		entries = rows;
 		if(mode != MODE_SCROLL)
 		for (int i = 0; i < entries.size(); i++)
 		{

@@ -16,9 +16,9 @@ public final class ShopCell extends MenuCommand {
         this.entry = entry;
     }
 
-    public final void paint(Graphics g, int i, int i2) {
+    public final void paint(Graphics g, int x, int y) {
         // Passes the cell center, so the item draws centered in its cell.
-        this.item.draw(g, i + GridMenu.cellSize / 2, i2 + GridMenu.cellSize / 2);
+        this.item.draw(g, x + GridMenu.cellSize / 2, y + GridMenu.cellSize / 2);
     }
 
     public final void activate() {
