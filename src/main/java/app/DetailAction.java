@@ -16,7 +16,7 @@ public final class DetailAction implements Action {
       Vector rows = new Vector();
       for(int i = 0; i < Table.seats.size(); ++i) {
          Seat seat = (Seat)Table.seats.elementAt(i);
-         rows.addElement(new MenuCommand(Labels.seat + (i + 1) + ": " + (seat.state == 0 ? Labels.emptySeat : seat.name), seat.state == 0 ? (Action)new SeatAction(i) : new CloseAction()));
+         rows.addElement(new MenuCommand(Labels.seat + (i + 1) + ": " + (seat.state == 0 ? Labels.emptySeat : seat.name), seat.state == 0 ? new SeatAction(i) : new CloseAction()));
       }
       rows.addElement(Game.backItem);
       Game.showPage(Labels.table + Table.number, rows);
